@@ -1,0 +1,69 @@
+package com.evmetro.znj.mine.settings.vcode;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.ToolbarActionbar;
+
+public class SecurityVerificationActivity_ViewBinding implements Unbinder {
+  private SecurityVerificationActivity target;
+
+  private View view7f0901ea;
+  private View view7f0909cb;
+
+  public SecurityVerificationActivity_ViewBinding(SecurityVerificationActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public SecurityVerificationActivity_ViewBinding(final SecurityVerificationActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", ToolbarActionbar.class);
+    target.mPhoneTextView = Utils.findRequiredViewAsType(source, R.id.security_tips_phone, "field 'mPhoneTextView'", TextView.class);
+    target.mCodeEditText = Utils.findRequiredViewAsType(source, R.id.security_edit_text, "field 'mCodeEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.confirm_login_obtain_vcode, "field 'mGetCodeButton' and method 'getCode'");
+    target.mGetCodeButton = Utils.castView(view, R.id.confirm_login_obtain_vcode, "field 'mGetCodeButton'", AwesomeTextView.class);
+    view7f0901ea = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.getCode();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.security_button, "field 'mSecurityButton' and method 'onSubmitRequest'");
+    target.mSecurityButton = Utils.castView(view, R.id.security_button, "field 'mSecurityButton'", AwesomeTextView.class);
+    view7f0909cb = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSubmitRequest();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    SecurityVerificationActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbar = null;
+    target.mPhoneTextView = null;
+    target.mCodeEditText = null;
+    target.mGetCodeButton = null;
+    target.mSecurityButton = null;
+
+    view7f0901ea.setOnClickListener(null);
+    view7f0901ea = null;
+    view7f0909cb.setOnClickListener(null);
+    view7f0909cb = null;
+  }
+}

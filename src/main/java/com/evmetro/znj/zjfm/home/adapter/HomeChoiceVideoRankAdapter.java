@@ -1,0 +1,51 @@
+package com.evmetro.znj.zjfm.home.adapter;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.evmetro.lib.utils.DensityUtils;
+import com.evmetro.znj.R;
+import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
+import com.evmetro.znj.zjfm.util.Utilities;
+
+public class HomeChoiceVideoRankAdapter extends BaseQuickAdapter<ZjChoiceItem, BaseViewHolder> {
+
+
+    public HomeChoiceVideoRankAdapter() {
+        super(R.layout.zjfm_item_home_choice_video_rank, null);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ZjChoiceItem item) {
+        //设置图片的宽高
+        int screenWidthPixel = DensityUtils.dpToPixel(mContext, 20);
+        float columnGapPX = DensityUtils.dpToPixel(mContext, 3);
+        float widthP = (DensityUtils.getScreenWidthPixel(mContext) - 2 * screenWidthPixel - columnGapPX * 2) / 3.0f;
+
+        SimpleDraweeView ivLogo = helper.getView(R.id.iv_pic);
+        ViewGroup.LayoutParams params = ivLogo.getLayoutParams();
+        params.width = (int) widthP;
+        params.height = (int) (0.63 * widthP);
+        ivLogo.setLayoutParams(params);
+
+        helper.setText(R.id.tv_audio_play_num, Utilities.formatPeopleNum(item.getTotal_view()));
+        ivLogo.setImageURI(item.getLogo());
+        helper.setText(R.id.tv_name, item.getName());
+        ImageView rank = helper.getView(R.id.iv_rank);
+        switch (helper.getAdapterPosition()) {
+            case 1:
+                rank.setImageResource(R.drawable.zjfm_rank_top_two);
+                break;
+            case 2:
+                rank.setImageResource(R.drawable.zjfm_rank_top_three);
+                break;
+            case 0:
+            default:
+                rank.setImageResource(R.drawable.zjfm_rank_top_one);
+                break;
+        }
+    }
+}
