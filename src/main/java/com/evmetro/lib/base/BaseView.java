@@ -1,0 +1,8 @@
+package com.evmetro.lib.base;
+
+public interface BaseView {
+
+    void showLoading();
+
+    void hideLoading();
+}

@@ -1,0 +1,14 @@
+package com.evmetro.lib.utils;
+
+import android.content.Context;
+
+public class DensityUtils {
+
+    public static int dpToPixel(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getScreenWidthPixel(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}

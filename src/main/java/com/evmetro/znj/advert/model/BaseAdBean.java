@@ -1,0 +1,46 @@
+package com.evmetro.znj.advert.model;
+
+/**
+ * 广告 / 推送的跳转信息: linkType 决定跳到哪个页面, objId 为目标的 id, linkUrl 为网页地址
+ */
+public class BaseAdBean {
+
+    /** 网页 */
+    public static final int LINK_H5 = 1;
+
+    private String title;
+    private String imgUrl;
+    private int linkType;
+    private String linkUrl;
+    private String objId;
+
+    public BaseAdBean() {
+    }
+
+    public BaseAdBean(String title, int linkType, String linkUrl, String objId) {
+        this.title = title;
+        this.linkType = linkType;
+        this.linkUrl = linkUrl;
+        this.objId = objId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public int getLinkType() {
+        return linkType;
+    }
+
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
+    public String getObjId() {
+        return objId;
+    }
+}

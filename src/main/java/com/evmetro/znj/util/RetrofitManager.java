@@ -1,0 +1,98 @@
+package com.evmetro.znj.util;
+
+import com.evmetro.lib.utils.StringUtils;
+import com.evmetro.znj.common.ApiService;
+import com.evmetro.znj.common.HeaderInterceptor;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class RetrofitManager {
+
+    private static RetrofitManager instance;
+
+    private final List<Cookie> cookies = new ArrayList<>();
+    private final Retrofit retrofit;
+    private ApiService apiService;
+
+    public static synchronized RetrofitManager getInstance() {
+        if (instance == null) {
+            instance = new RetrofitManager();
+        }
+        return instance;
+    }
+
+    private RetrofitManager() {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(toHost(chain.request().url())).build()))
+                .addInterceptor(new HeaderInterceptor())
+                .cookieJar(new CookieJar() {
+                    @Override
+                    public void saveFromResponse(HttpUrl url, List<Cookie> list) {
+                        synchronized (cookies) {
+                            for (Cookie cookie : list) {
+                                removeCookie(cookie.name());
+                                cookies.add(cookie);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public List<Cookie> loadForRequest(HttpUrl url) {
+                        synchronized (cookies) {
+                            return new ArrayList<>(cookies);
+                        }
+                    }
+                })
+                .build();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(Constants.Host.ROOT_URL)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+
+    /**
+     * 系统属性 znj.host (如 http://127.0.0.1:8080) 把代码中的各个服务器地址指向同一台服务器
+     */
+    private static HttpUrl toHost(HttpUrl url) {
+        String host = System.getProperty("znj.host");
+        if (StringUtils.isEmpty(host)) {
+            return url;
+        }
+        HttpUrl target = HttpUrl.get(host);
+        return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+    }
+
+    private void removeCookie(String name) {
+        Iterator<Cookie> iterator = cookies.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().name().equals(name)) {
+                iterator.remove();
+            }
+        }
+    }
+
+    public void clearCookies() {
+        synchronized (cookies) {
+            cookies.clear();
+        }
+    }
+
+    public ApiService getApiService() {
+        if (apiService == null) {
+            apiService = retrofit.create(ApiService.class);
+        }
+        return apiService;
+    }
+}
