@@ -4,9 +4,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.advert.model.BaseAdBean;
+import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.login.entity.UserInfo;
+import com.evmetro.znj.login.interfaces.ICallBack;
+import com.evmetro.znj.login.interfaces.LoginForCallBack;
+import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.ui.MainActivity;
+import com.njgdmm.lib.shanyan.CMCCSdk;
 
 public class NavigationUtil {
 
@@ -43,5 +52,49 @@ public class NavigationUtil {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * 需要登录的操作: 已登录时立即执行, 否则登录成功后执行
+     */
+    public static void gotoLogin(OnLoginListener listener) {
+        if (LoginManager.checkLoginState()) {
+            listener.callBack();
+            return;
+        }
+        LoginManager.setCallBack(listener);
+        toLogin(ZNJApplication.getInstance());
+    }
+
+    /**
+     * 登录: 登录过并设置了指纹/手势时解锁登录, 否则一键登录 (其他登录方式进入短信/密码登录)
+     */
+    public static void toLogin(Context context) {
+        if (LoginActivity.hasUnlockWay()) {
+            Intent intent = new Intent(context, LoginActivity.class);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+            return;
+        }
+        ICallBack callBack = LoginManager.getCallBack();
+        LoginManager.getUserInfoByToken(new CMCCSdk(context), callBack == null ? null : callBack::callBack)
+                .subscribe(new SimpleDisposableObserver<UserInfo>() {
+                    @Override
+                    public void onNext(UserInfo userInfo) {
+                        LoginActivity.onLoginSuccess();
+                    }
+                });
+    }
+
+    /**
+     * 短信/密码登录, 登录成功后执行 callBack
+     */
+    public static void toPhoneSmsPwdLogin(LoginForCallBack callBack) {
+        LoginManager.setCallBack(callBack);
+        Context context = ZNJApplication.getInstance();
+        context.startActivity(new Intent(context, LoginActivity.class).putExtra("intent_key_other_login", "1")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -3,6 +3,8 @@ package com.evmetro.znj.util;
 import com.evmetro.lib.utils.StringUtils;
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.common.HeaderInterceptor;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.main.userinfo.UserService;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,6 +25,7 @@ public class RetrofitManager {
     private final List<Cookie> cookies = new ArrayList<>();
     private final Retrofit retrofit;
     private ApiService apiService;
+    private UserService userService;
 
     public static synchronized RetrofitManager getInstance() {
         if (instance == null) {
@@ -48,6 +51,10 @@ public class RetrofitManager {
 
                     @Override
                     public List<Cookie> loadForRequest(HttpUrl url) {
+                        // 退出登录后保留登录 cookie 但不再携带, 手势/指纹解锁登录时恢复携带
+                        if (!LoginManager.isNeedAttachCookie()) {
+                            return new ArrayList<>();
+                        }
                         synchronized (cookies) {
                             return new ArrayList<>(cookies);
                         }
@@ -94,5 +101,12 @@ public class RetrofitManager {
             apiService = retrofit.create(ApiService.class);
         }
         return apiService;
+    }
+
+    public UserService getUserService() {
+        if (userService == null) {
+            userService = retrofit.create(UserService.class);
+        }
+        return userService;
     }
 }

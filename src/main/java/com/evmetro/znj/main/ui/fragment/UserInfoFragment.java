@@ -13,11 +13,17 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.CommonAdView;
+import com.evmetro.znj.common.SharedPreferenceManager;
+import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.mainpage.widget.GetScrollerVelocityNestedScrollView;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.EventBean;
+import com.evmetro.znj.util.EventBusUtil;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
+
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 我的
@@ -95,11 +101,30 @@ public class UserInfoFragment extends BaseFragment {
     super.onViewCreated(view, savedInstanceState);
     adView.sendAdRequest("user_info");
     showUserState();
+    EventBusUtil.register(this);
+  }
+
+  @Override
+  public void onDestroyView() {
+    EventBusUtil.unregister(this);
+    super.onDestroyView();
+  }
+
+  /** 登录成功 (事件 5) 后刷新头部 */
+  @Subscribe
+  public void onEvent(EventBean event) {
+    if (event.getCode() == 5) {
+      showUserState();
+    }
   }
 
   private void showUserState() {
-    mHasNotLoginTV.setVisibility(View.VISIBLE);
-    mHasLoginBox.setVisibility(View.GONE);
+    boolean login = LoginManager.checkLoginState();
+    mHasNotLoginTV.setVisibility(login ? View.GONE : View.VISIBLE);
+    mHasLoginBox.setVisibility(login ? View.VISIBLE : View.GONE);
+    SharedPreferenceManager manager = SharedPreferenceManager.instance();
+    mNickName.setText(login ? manager.getNickname() : "");
+    mAvatar.setImageURI(login ? manager.getHeadImgUrl() : "");
   }
 
   @OnClick({R.id.user_info_center, R.id.user_info_avatar, R.id.user_info_nickname, R.id.user_info_right})
@@ -112,6 +137,7 @@ public class UserInfoFragment extends BaseFragment {
 
   @OnClick(R.id.user_info_has_not_login)
   void login() {
+    NavigationUtil.toLogin(mContext);
   }
 
   @OnClick(R.id.user_info_waiting_delivery)

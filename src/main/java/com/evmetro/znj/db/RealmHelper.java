@@ -1,0 +1,79 @@
+package com.evmetro.znj.db;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.login.entity.DbUserInfo;
+
+/**
+ * 应用的本地库 (SQLite): 登录用户的信息
+ */
+public class RealmHelper extends SQLiteOpenHelper {
+
+    private static final String USER_INFO = "user_info";
+    private static RealmHelper instance;
+    private final Context mContext;
+
+    private RealmHelper(Context context) {
+        super(context, "znj.db", null, 1);
+        mContext = context;
+    }
+
+    private static synchronized SQLiteDatabase db() {
+        Context context = ZNJApplication.getInstance().getContext();
+        if (instance == null || instance.mContext != context) {
+            instance = new RealmHelper(context);
+        }
+        return instance.getWritableDatabase();
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE " + USER_INFO + " (uid INTEGER PRIMARY KEY, phone TEXT, nickName TEXT, headImg TEXT,"
+                + " hasSetPaypassword INTEGER, sqForumIds TEXT, forumIds TEXT)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    /** 保存登录用户 (只保留一个) */
+    public static void insertUserInfo(DbUserInfo info) {
+        ContentValues values = new ContentValues();
+        values.put("uid", info.getUid());
+        values.put("phone", info.getPhone());
+        values.put("nickName", info.getNickName());
+        values.put("headImg", info.getHeadImg());
+        values.put("hasSetPaypassword", info.getHasSetPaypassword());
+        values.put("sqForumIds", info.getSqForumIds());
+        values.put("forumIds", info.getForumIds());
+        SQLiteDatabase db = db();
+        db.beginTransaction();
+        try {
+            db.delete(USER_INFO, null, null);
+            db.insert(USER_INFO, null, values);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /** @return 保存的用户, 没有时为 null */
+    public static DbUserInfo getUserInfo() {
+        try (Cursor c = db().query(USER_INFO, null, null, null, null, null, null)) {
+            if (!c.moveToFirst()) {
+                return null;
+            }
+            return new DbUserInfo(c.getInt(0), c.getString(1), c.getString(2), c.getString(3), c.getInt(4),
+                    c.getString(5), c.getString(6));
+        }
+    }
+
+    public static void deleteUserInfo() {
+        db().delete(USER_INFO, null, null);
+    }
+}

@@ -1,0 +1,54 @@
+package com.evmetro.znj.login;
+
+import android.os.Bundle;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evmetro.znj.R;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+/**
+ * 手机号 + 密码登录
+ */
+public class PhonePwdLoginFragment extends BaseLoginFragment {
+
+    @BindView(R.id.iv_show_hide_pwd)
+    ImageView mShowOrHidePwdButton;
+    @BindView(R.id.tv_forget_pwd)
+    TextView mForgetPwd;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mToolbar.setTitle(R.string.login_pwd_title);
+    }
+
+    @Override
+    protected void submit(String phone, String password) {
+        activity().loginByPassword(phone, password);
+    }
+
+    @OnClick(R.id.iv_show_hide_pwd)
+    void onShowOrHidePwdClick() {
+        boolean show = !mShowOrHidePwdButton.isSelected();
+        mShowOrHidePwdButton.setSelected(show);
+        mPasswordOrSmsEditText.setTransformationMethod(show ? HideReturnsTransformationMethod.getInstance()
+                : PasswordTransformationMethod.getInstance());
+        mPasswordOrSmsEditText.setSelection(mPasswordOrSmsEditText.length());
+    }
+
+    @OnClick(R.id.tv_forget_pwd)
+    void onForgetPassword() {
+        // 找回密码 (RetrievePasswordActivity) 尚未加入
+    }
+
+    @OnClick(R.id.tv_toggle_login_mode)
+    void onToggleLoginModeClick() {
+        activity().show(new PhoneSmsLoginFragment());
+    }
+}
