@@ -26,6 +26,9 @@ public class RealmHelper extends SQLiteOpenHelper {
     private static synchronized SQLiteDatabase db() {
         Context context = ZNJApplication.getInstance().getContext();
         if (instance == null || instance.mContext != context) {
+            if (instance != null) {
+                instance.close();
+            }
             instance = new RealmHelper(context);
         }
         return instance.getWritableDatabase();

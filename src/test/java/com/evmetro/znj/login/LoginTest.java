@@ -162,7 +162,7 @@ public class LoginTest extends AppTestBase {
         click(activity, R.id.confirm_login_button);
         await(activity::isFinishing);
         assertEquals(second.uid, LoginManager.getUid());
-        assertEquals("check", last("user/vcode/check").path.substring(11));
+        assertTrue(server.user.confirmedPhones.contains(PHONE));
     }
 
     @Test
