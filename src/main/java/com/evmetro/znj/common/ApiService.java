@@ -2,13 +2,22 @@ package com.evmetro.znj.common;
 
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.advert.model.BaseAdBean;
+import com.evmetro.znj.locallife.entity.LocalLifeBean.Coupon;
+import com.evmetro.znj.locallife.entity.LocalLifeBean.Entry;
+import com.evmetro.znj.locallife.entity.LocalLifeBean.Goods;
+import com.evmetro.znj.locallife.entity.LocalLifeBean.Shop;
 import com.evmetro.znj.upgrade.VersionInfo;
 
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
 public interface ApiService {
@@ -22,4 +31,35 @@ public interface ApiService {
 
     @GET
     Observable<JsonCallback<Integer>> getZjMsgNum(@Url String url);
+
+    /** 本地生活: 首页条目, 区域 */
+    @GET
+    Observable<JsonCallback<List<Entry>>> getEntryList(@Url String url);
+
+    /** 商品列表 (categoryId / areaId / shopId / keyword / sort), 收藏列表 */
+    @GET
+    Observable<JsonCallback<List<Goods>>> getGoodsList(@Url String url, @QueryMap Map<String, String> params);
+
+    @GET
+    Observable<JsonCallback<Goods>> getGoodsDetail(@Url String url, @Query("goodsId") int goodsId);
+
+    @GET
+    Observable<JsonCallback<List<Entry>>> getGoodsDiscuss(@Url String url, @Query("goodsId") int goodsId);
+
+    @GET
+    Observable<JsonCallback<List<Coupon>>> getCouponList(@Url String url, @Query("goodsId") int goodsId);
+
+    @GET
+    Observable<JsonCallback<Shop>> getShopDetail(@Url String url, @Query("shopId") int shopId);
+
+    @GET
+    Observable<JsonCallback<List<Shop>>> searchShop(@Url String url, @Query("keyword") String keyword);
+
+    @GET
+    Observable<JsonCallback<Integer>> getCartCount(@Url String url);
+
+    /** 加入购物车, 收藏, 抢购提醒, 购买密码, 领取优惠券: 参数以表单提交 */
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Object>> postShopAction(@Url String url, @FieldMap Map<String, String> params);
 }

@@ -13,5 +13,21 @@ public class Constants {
         public static final String CHECK_VERSION = "app/version/check";
         public static final String AD_LIST = "ad/list";
         public static final String ZJ_MSG_NUM = "zjfm/msg/unreadNum";
+        public static final String LOCAL_LIFE_HOME = "locallife/home";
+        public static final String AREA_LIST = "area/list";
+        public static final String GOODS_LIST = "goods/list";
+        public static final String GOODS_DETAIL = "goods/detail";
+        public static final String GOODS_DISCUSS = "goods/discuss";
+        public static final String GOODS_REMIND = "goods/remind";
+        public static final String GOODS_CHECK_PASSWORD = "goods/checkPassword";
+        public static final String GOODS_COLLECT = "goods/collect";
+        public static final String COLLECT_LIST = "collect/list";
+        public static final String CART_COUNT = "cart/count";
+        public static final String CART_ADD = "cart/add";
+        public static final String COUPON_GOODS = "coupon/goods";
+        public static final String COUPON_OBTAIN = "coupon/obtain";
+        public static final String COUPON_MINE = "coupon/mine";
+        public static final String SHOP_DETAIL = "shop/detail";
+        public static final String SHOP_SEARCH = "shop/search";
     }
 }

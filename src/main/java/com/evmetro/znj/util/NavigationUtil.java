@@ -6,6 +6,9 @@ import android.content.Intent;
 
 import com.evmetro.znj.advert.model.BaseAdBean;
 import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
+import com.evmetro.znj.locallife.shop.ShopHomeActivity;
+import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
 import com.evmetro.znj.main.ui.MainActivity;
 
 public class NavigationUtil {
@@ -43,5 +46,22 @@ public class NavigationUtil {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** 商品详情 */
+    public static void toProductDetail(Context context, int goodsId) {
+        context.startActivity(new Intent(context, ProductDetailActivity.class).putExtra("intent_key_goods_id", goodsId));
+    }
+
+    /** 店铺首页 */
+    public static void toShopHome(Context context, int shopId) {
+        context.startActivity(new Intent(context, ShopHomeActivity.class).putExtra("intent_key_shop_id", shopId));
+    }
+
+    /** 二级商品列表: 分类 / 关键字 / 店铺内 */
+    public static void toGoodsList(Context context, String title, int categoryId, String keyword, int shopId) {
+        context.startActivity(new Intent(context, GoodsListActivity.class).putExtra("intent_key_title", title)
+                .putExtra("intent_key_category_id", categoryId).putExtra("intent_key_keyword", keyword)
+                .putExtra("intent_key_shop_id", shopId));
     }
 }

@@ -1,5 +1,7 @@
 package com.evmetro.znj.main.ui.fragment;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -7,10 +9,15 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
+import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.locallife.entity.LocalLifeBean.Entry;
 import com.evmetro.znj.main.widget.BadgeView;
+import com.evmetro.znj.search.ui.SearchHomeActivity;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 
@@ -44,9 +51,56 @@ public class LocalLifeFragment extends BaseFragment {
   @BindView(R.id.local_life_cart_num)
   BadgeView cartNum;
 
+  private final BaseQuickAdapter<Entry, BaseViewHolder> mAdapter = new BaseQuickAdapter<Entry, BaseViewHolder>(R.layout.item_goods) {
+    @Override
+    protected void convert(BaseViewHolder helper, Entry item) {
+      helper.setText(R.id.item_goods_name, item.name).setText(R.id.item_goods_price, item.desc == null ? "" : item.desc);
+    }
+  };
+
   @Override
   protected int getLayoutId() {
     return R.layout.fragment_local_life;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    mPullToRefreshRecyclerView.getRefreshableView().setAdapter(mAdapter);
+    mPullToRefreshRecyclerView.setOnRefreshListener(this::loadHome);
+    mAdapter.setOnItemClickListener((adapter, v, position) -> openEntry(mAdapter.getItem(position)));
+    loadHome();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    LocalLifeApi.call(LocalLifeApi.api().getCartCount(Constants.Url.CART_COUNT), null, cartNum::setBadgeCount);
+  }
+
+  /** 首页: 分类, 商品, 店铺, 充值入口 */
+  private void loadHome() {
+    LocalLifeApi.call(LocalLifeApi.api().getEntryList(Constants.Url.LOCAL_LIFE_HOME), null, list -> {
+      mPullToRefreshRecyclerView.setRefreshing(false);
+      mAdapter.setNewData(list);
+    });
+  }
+
+  private void openEntry(Entry entry) {
+    switch (entry.type) {
+      case "category":
+        NavigationUtil.toGoodsList(mContext, entry.name, entry.id, null, 0);
+        break;
+      case "goods":
+        NavigationUtil.toProductDetail(mContext, entry.id);
+        break;
+      case "shop":
+        NavigationUtil.toShopHome(mContext, entry.id);
+        break;
+      default:
+        // 充值入口 (手机 / 水费) 进入充值页, 它由充值的任务加入后接上
+        break;
+    }
   }
 
   @OnClick(R.id.search_msg)
@@ -56,6 +110,7 @@ public class LocalLifeFragment extends BaseFragment {
 
   @OnClick(R.id.search_input_box)
   void searchClick() {
+    startActivity(new Intent(mContext, SearchHomeActivity.class));
   }
 
   @OnClick(R.id.local_life_qrcode_scan)
@@ -64,5 +119,6 @@ public class LocalLifeFragment extends BaseFragment {
 
   @OnClick(R.id.local_life_cart_container)
   void toShoppingCart() {
+    // 购物车页面属于购物车的任务, 尚未加入
   }
 }

@@ -1,5 +1,6 @@
 package com.evmetro.znj.main.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +15,8 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.CommonAdView;
 import com.evmetro.znj.main.widget.BadgeView;
+import com.evmetro.znj.mine.collect.CollectActivity;
+import com.evmetro.znj.mine.coupons.ui.CouponsListActivity;
 import com.evmetro.znj.mine.mainpage.widget.GetScrollerVelocityNestedScrollView;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
@@ -136,6 +139,7 @@ public class UserInfoFragment extends BaseFragment {
 
   @OnClick(R.id.user_info_collection)
   void toMyCollection() {
+    startActivity(new Intent(mContext, CollectActivity.class));
   }
 
   @OnClick(R.id.user_info_topic)
@@ -177,6 +181,7 @@ public class UserInfoFragment extends BaseFragment {
 
   @OnClick(R.id.user_info_coupon)
   void toCouponsList() {
+    startActivity(new Intent(mContext, CouponsListActivity.class));
   }
 
   @OnClick(R.id.user_info_catfood)

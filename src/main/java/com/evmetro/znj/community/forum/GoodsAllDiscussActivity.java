@@ -1,0 +1,49 @@
+package com.evmetro.znj.community.forum;
+
+import android.os.Bundle;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.locallife.productdetail.above.widget.DiscussLayout;
+import com.evmetro.znj.util.Constants;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+/**
+ * 商品的全部讨论
+ */
+public class GoodsAllDiscussActivity extends BaseActivity {
+
+    @BindView(R.id.toolbar)
+    ToolbarActionbar toolBar;
+    @BindView(R.id.iv_goods_img)
+    SimpleDraweeView goodsImgIv;
+    @BindView(R.id.iv_goods_name)
+    TextView goodsNameTv;
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_goods_all_discuss);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        toolBar.setTitle(R.string.discuss_all);
+        goodsImgIv.setImageURI(getIntent().getStringExtra("intent_key_goods_img"));
+        goodsNameTv.setText(getIntent().getStringExtra("intent_key_goods_name"));
+        LocalLifeApi.call(LocalLifeApi.api().getGoodsDiscuss(Constants.Url.GOODS_DISCUSS, getIntent().getIntExtra("intent_key_goods_id", 0)),
+                this, list -> ((ListView) findViewById(R.id.discuss_list)).setAdapter(DiscussLayout.adapter(this, list)));
+    }
+
+    @OnClick(R.id.btn_post)
+    void postNewForum() {
+        // 发帖页 (PostNewForumFragment) 由社区的任务加入后接上
+    }
+}

@@ -1,0 +1,47 @@
+package com.evmetro.znj.locallife.productdetail;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.evmetro.lib.utils.StringUtils;
+import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.ToastUtil;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+/**
+ * 需要购买密码的商品: 输入密码, 服务器验证通过后才可购买
+ */
+public class BuyPasswordLayout extends LinearLayout {
+
+    @BindView(R.id.buy_password_edittext)
+    EditText mInputPwdEditText;
+    @BindView(R.id.btn_confirm)
+    Button mConfirmButton;
+
+    public BuyPasswordLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.layout_buy_password, this, true);
+        ButterKnife.bind(this);
+    }
+
+    @OnClick(R.id.btn_confirm)
+    void onConfirmClick() {
+        String pwd = mInputPwdEditText.getText().toString().trim();
+        if (StringUtils.isEmpty(pwd)) {
+            ToastUtil.showShortToast(R.string.buy_password_hint);
+            return;
+        }
+        ProductDetailActivity activity = (ProductDetailActivity) getContext();
+        LocalLifeApi.call(LocalLifeApi.api().postShopAction(Constants.Url.GOODS_CHECK_PASSWORD,
+                LocalLifeApi.params("goodsId", activity.getGoodsId(), "password", pwd)), activity, r -> activity.unlockBuying());
+    }
+}

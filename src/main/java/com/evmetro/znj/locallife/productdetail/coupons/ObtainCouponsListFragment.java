@@ -1,0 +1,46 @@
+package com.evmetro.znj.locallife.productdetail.coupons;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseFragment;
+import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
+import com.evmetro.znj.mine.coupons.ui.CouponsAdapter;
+import com.evmetro.znj.util.Constants;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+/**
+ * 领券面板: 该商品可领的优惠券, 逐张领取, "完成" 关闭
+ */
+public class ObtainCouponsListFragment extends BaseFragment {
+
+    @BindView(R.id.btn_ok)
+    Button mBtnOk;
+    @BindView(R.id.dialog_coupon_recyclerview)
+    RecyclerView mRecyclerView;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_obtain_coupons;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        LocalLifeApi.call(LocalLifeApi.api().getCouponList(Constants.Url.COUPON_GOODS, ((ProductDetailActivity) getActivity()).getGoodsId()),
+                this, coupons -> mRecyclerView.setAdapter(new CouponsAdapter(coupons, true)));
+    }
+
+    @OnClick(R.id.btn_ok)
+    void onClickComplete() {
+        ((ProductDetailActivity) getActivity()).dismissPanel();
+    }
+}

@@ -1,0 +1,125 @@
+package com.evmetro.znj.locallife.productdetail.standard;
+
+import android.os.Bundle;
+import android.support.constraint.ConstraintLayout;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evmetro.lib.utils.ListUtils;
+import com.evmetro.lib.view.MoneyTextView;
+import com.evmetro.lib.widget.cycleviewpager.TabLayout;
+import com.evmetro.lib.widget.textview.PlaceHolderTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseFragment;
+import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.locallife.entity.LocalLifeBean.Goods;
+import com.evmetro.znj.locallife.entity.LocalLifeBean.Standard;
+import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
+import com.evmetro.znj.locallife.productdetail.above.widget.PlusMinusLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.ProductInfoLayout;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.ToastUtil;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.njgdmm.lib.calendarview.MaterialCalendarView;
+import com.njgdmm.lib.keyboard.NumberKeyboardView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+/**
+ * 规格面板: 选规格与数量 (数量可用数字键盘输入), 价格与库存随规格变化, 加入购物车 / 立即购买
+ */
+public class GoodsStandardFragment extends BaseFragment implements ShoppingButtonLayout.OnShoppingListener {
+
+    @BindView(R.id.product_standard_flexbox)
+    GoodsStandardLayout mStandardLayout;
+    @BindView(R.id.product_image)
+    SimpleDraweeView mThumbnail;
+    @BindView(R.id.product_total_fee)
+    MoneyTextView mMoneyTextView;
+    @BindView(R.id.product_stock)
+    PlaceHolderTextView mStock;
+    @BindView(R.id.product_selected_standard)
+    TextView mStandardLabel;
+    @BindView(R.id.product_plus_minus_layout)
+    PlusMinusLayout mPlusMinusButotn;
+    @BindView(R.id.standard_bottom_bar)
+    ShoppingButtonLayout mShoppingButtonLayout;
+    @BindView(R.id.product_standard_close)
+    ImageView mClose;
+    @BindView(R.id.keyboard_view)
+    NumberKeyboardView mKeyboardView;
+    @BindView(R.id.product_tab_layout)
+    TabLayout mTabLayout;
+    @BindView(R.id.product_tv_date)
+    TextView mSelectDate;
+    @BindView(R.id.standard_ll_content)
+    LinearLayout mScrollContainer;
+    @BindView(R.id.product_detail_cl_calendar)
+    ConstraintLayout mCalendarContainer;
+    @BindView(R.id.product_detail_calendar_view)
+    MaterialCalendarView mMaterialCalendarView;
+
+    private Goods mGoods;
+    private Standard mStandard;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_goods_standard;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mGoods = ((ProductDetailActivity) getActivity()).getGoods();
+        mThumbnail.setImageURI(mGoods.imgUrl);
+        mStandardLayout.setStandards(mGoods.standards == null ? new java.util.ArrayList<>() : mGoods.standards, this::select);
+        mShoppingButtonLayout.setOnShoppingListener(this);
+        mPlusMinusButotn.getCountView().setOnClickListener(v -> mKeyboardView.setVisibility(View.VISIBLE));
+        mKeyboardView.setOnKeyListener(key -> {
+            String count = mPlusMinusButotn.getCountView().getText().toString();
+            count = NumberKeyboardView.KEY_DELETE.equals(key) ? count.substring(0, count.length() - 1) : count + key;
+            mPlusMinusButotn.setCount(count.isEmpty() ? 1 : Integer.parseInt(count));
+        });
+        select(null);
+    }
+
+    private void select(Standard standard) {
+        mStandard = standard;
+        int stock = standard == null ? mGoods.stock : standard.stock;
+        mMoneyTextView.setAmount(standard == null ? mGoods.price : standard.price);
+        mStock.setPlaceHolderText(stock);
+        mPlusMinusButotn.setMax(stock);
+        mShoppingButtonLayout.setStock(stock);
+        mStandardLabel.setText(getString(R.string.goods_selected_standard, standard == null ? "" : standard.name));
+    }
+
+    @Override
+    public void onAddCart() {
+        if (!ListUtils.isEmpty(mGoods.standards) && mStandard == null) {
+            ToastUtil.showShortToast(R.string.goods_select_standard);
+            return;
+        }
+        int count = mPlusMinusButotn.getCount();
+        String name = mStandard == null ? "" : mStandard.name;
+        LocalLifeApi.call(LocalLifeApi.api().postShopAction(Constants.Url.CART_ADD, LocalLifeApi.params("goodsId", mGoods.id,
+                "standardId", mStandard == null ? 0 : mStandard.id, "count", count)), this, r -> {
+            ToastUtil.showShortToast(R.string.goods_add_cart_success);
+            ProductDetailActivity activity = (ProductDetailActivity) getActivity();
+            ((ProductInfoLayout) activity.findViewById(R.id.product_detail_basic_layout)).setSelected(name, count);
+            activity.dismissPanel();
+        });
+    }
+
+    @Override
+    public void onBuyNow() {
+        // 立即购买进入确认订单页, 它属于购物车的任务, 尚未加入
+    }
+
+    @OnClick(R.id.product_standard_close)
+    void onCloseClick() {
+        ((ProductDetailActivity) getActivity()).dismissPanel();
+    }
+}

@@ -1,0 +1,66 @@
+package com.evmetro.znj.locallife.shop.map;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.MapView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.locallife.entity.LocalLifeBean.Shop;
+import com.evmetro.znj.util.ToastUtil;
+import com.google.gson.Gson;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+/**
+ * 店铺位置: 地图, 店名 / 地址 / 电话, 导航交给地图应用
+ */
+public class LocationMapActivity extends BaseActivity {
+
+    @BindView(R.id.location_map_view)
+    MapView mMapView;
+    @BindView(R.id.goods_name_tv)
+    TextView shopName;
+    @BindView(R.id.addr_tv)
+    TextView shopAddr;
+    @BindView(R.id.tell_tv)
+    TextView shopTell;
+    @BindView(R.id.toolbar)
+    ToolbarActionbar toolBar;
+
+    private Shop mShop;
+
+    @Override
+    protected void parserIntent() {
+        mShop = new Gson().fromJson(getIntent().getStringExtra("intent_key_shop"), Shop.class);
+    }
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_location_map);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        toolBar.setTitle(R.string.shop_location);
+        shopName.setText(mShop.name);
+        shopAddr.setText(mShop.address);
+        shopTell.setText(mShop.tel);
+    }
+
+    @OnClick(R.id.addr_daohang_iv)
+    void daohangClick() {
+        Uri uri = Uri.parse("geo:" + mShop.lat + "," + mShop.lng + "?q=" + Uri.encode(mShop.address));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            ToastUtil.showShortToast(R.string.shop_no_map_app);
+        }
+    }
+}
