@@ -29,5 +29,19 @@ public class Constants {
         public static final String COUPON_MINE = "coupon/mine";
         public static final String SHOP_DETAIL = "shop/detail";
         public static final String SHOP_SEARCH = "shop/search";
+        public static final String LOGIN = "user/login";
+        public static final String USER_INFO = "user/info";
+        public static final String QUERY_PHONE = "user/queryPhone";
+        public static final String OBTAIN_VERIFY_CODE = "user/vcode/send";
+        public static final String CHECK_VERIFY_CODE = "user/vcode/check";
+    }
+
+    public static class Action {
+        /** 登录成功的广播 */
+        public static final String LOGIN_ACTION = "com.evmetro.znj.action.LOGIN";
+    }
+
+    public static class Agreement {
+        public static final String USER_AGREEMENT = Host.H5_URL + "userAgreement.html";
     }
 }

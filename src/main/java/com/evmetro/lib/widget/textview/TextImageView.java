@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-/** 文字加图标 (图标用 drawableLeft/Top 等设置) */
+/** 带图标 (drawableTop 等) 的文字 */
 public class TextImageView extends AppCompatTextView {
 
     public TextImageView(Context context, AttributeSet attrs) {
