@@ -150,8 +150,16 @@ public class ShopRoutes {
                     .sorted(order).collect(Collectors.toList());
         });
         s.route("shop/detail", req -> shopInfo(req.getInt("shopId", 0)));
-        s.route("shop/search", req -> shops.values().stream().filter(p -> ((String) p.get("name")).contains(req.need("keyword")))
-                .map(p -> shopInfo((int) p.get("id"))).collect(Collectors.toList()));
+        s.route("shop/search", req -> {
+            String keyword = req.need("keyword");
+            List<Object> found = new ArrayList<>();
+            for (Map<String, Object> p : shops.values()) {
+                if (((String) p.get("name")).contains(keyword)) {
+                    found.add(shopInfo((int) p.get("id")));
+                }
+            }
+            return found;
+        });
     }
 
     public int cartCount(int uid) {

@@ -72,6 +72,8 @@ public class NavigationUtil {
         context.startActivity(new Intent(context, GoodsListActivity.class).putExtra("intent_key_title", title)
                 .putExtra("intent_key_category_id", categoryId).putExtra("intent_key_keyword", keyword)
                 .putExtra("intent_key_shop_id", shopId));
+    }
+
     /**
      * 需要登录的操作: 已登录时立即执行, 否则登录成功后执行
      */

@@ -12,6 +12,7 @@ import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Goods;
 import com.evmetro.znj.locallife.productdetail.service.MMServiceHelpFragment;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 
 import butterknife.BindView;
@@ -58,12 +59,14 @@ public class GoodsBottombar extends LinearLayout {
         if (mGoods == null) {
             return;
         }
-        boolean collect = !mGoods.collected;
-        LocalLifeApi.call(LocalLifeApi.api().postShopAction(Constants.Url.GOODS_COLLECT,
-                LocalLifeApi.params("goodsIds", mGoods.id, "collect", collect)), null, r -> {
-            mGoods.collected = collect;
-            setGoods(mGoods);
-            ToastUtil.showShortToast(collect ? R.string.goods_collect_success : R.string.goods_collect_cancel);
+        NavigationUtil.gotoLogin(() -> {
+            boolean collect = !mGoods.collected;
+            LocalLifeApi.call(LocalLifeApi.api().postShopAction(Constants.Url.GOODS_COLLECT,
+                    LocalLifeApi.params("goodsIds", mGoods.id, "collect", collect)), null, r -> {
+                mGoods.collected = collect;
+                setGoods(mGoods);
+                ToastUtil.showShortToast(collect ? R.string.goods_collect_success : R.string.goods_collect_cancel);
+            });
         });
     }
 

@@ -20,6 +20,7 @@ import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.locallife.productdetail.above.widget.PlusMinusLayout;
 import com.evmetro.znj.locallife.productdetail.above.widget.ProductInfoLayout;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.njgdmm.lib.calendarview.MaterialCalendarView;
@@ -98,6 +99,10 @@ public class GoodsStandardFragment extends BaseFragment implements ShoppingButto
 
     @Override
     public void onAddCart() {
+        NavigationUtil.gotoLogin(this::addCart);
+    }
+
+    private void addCart() {
         if (!ListUtils.isEmpty(mGoods.standards) && mStandard == null) {
             ToastUtil.showShortToast(R.string.goods_select_standard);
             return;

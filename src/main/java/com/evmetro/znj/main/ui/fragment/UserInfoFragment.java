@@ -165,7 +165,7 @@ public class UserInfoFragment extends BaseFragment {
 
   @OnClick(R.id.user_info_collection)
   void toMyCollection() {
-    startActivity(new Intent(mContext, CollectActivity.class));
+    NavigationUtil.gotoLogin(() -> startActivity(new Intent(mContext, CollectActivity.class)));
   }
 
   @OnClick(R.id.user_info_topic)
@@ -207,7 +207,7 @@ public class UserInfoFragment extends BaseFragment {
 
   @OnClick(R.id.user_info_coupon)
   void toCouponsList() {
-    startActivity(new Intent(mContext, CouponsListActivity.class));
+    NavigationUtil.gotoLogin(() -> startActivity(new Intent(mContext, CouponsListActivity.class)));
   }
 
   @OnClick(R.id.user_info_catfood)

@@ -17,6 +17,7 @@ import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Coupon;
 import com.evmetro.znj.mine.coupons.SerrationView;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 
 import butterknife.BindView;
@@ -74,11 +75,11 @@ public class CouponsItemLayout extends FrameLayout {
 
     @OnClick(R.id.item_coupons_obtain)
     void obtainCoupons() {
-        LocalLifeApi.call(LocalLifeApi.api().postShopAction(Constants.Url.COUPON_OBTAIN, LocalLifeApi.params("couponId", mCoupon.id)),
-                null, r -> {
-                    mCoupon.obtained = true;
-                    showObtained(true);
-                    ToastUtil.showShortToast(R.string.coupons_obtain_success);
-                });
+        NavigationUtil.gotoLogin(() -> LocalLifeApi.call(LocalLifeApi.api().postShopAction(Constants.Url.COUPON_OBTAIN,
+                LocalLifeApi.params("couponId", mCoupon.id)), null, r -> {
+            mCoupon.obtained = true;
+            showObtained(true);
+            ToastUtil.showShortToast(R.string.coupons_obtain_success);
+        }));
     }
 }

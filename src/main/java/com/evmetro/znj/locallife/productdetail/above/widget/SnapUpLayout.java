@@ -15,6 +15,7 @@ import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Goods;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.SnapUp;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 
 import butterknife.BindView;
@@ -93,10 +94,10 @@ public class SnapUpLayout extends LinearLayout {
 
     @OnClick(R.id.snap_up_setting)
     void onClickSettingRemind() {
-        LocalLifeApi.call(LocalLifeApi.api().postShopAction(Constants.Url.GOODS_REMIND, LocalLifeApi.params("goodsId", mGoodsId)),
-                null, r -> {
-                    showReminded(true);
-                    ToastUtil.showShortToast(R.string.snap_up_remind_success);
-                });
+        NavigationUtil.gotoLogin(() -> LocalLifeApi.call(LocalLifeApi.api().postShopAction(Constants.Url.GOODS_REMIND,
+                LocalLifeApi.params("goodsId", mGoodsId)), null, r -> {
+            showReminded(true);
+            ToastUtil.showShortToast(R.string.snap_up_remind_success);
+        }));
     }
 }
