@@ -4,10 +4,17 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-/** 无内容时也占住位置的提示文字 */
+/** 布局中的文字作为格式 (如 "库存%s件"), setPlaceHolderText 填入参数 */
 public class PlaceHolderTextView extends AppCompatTextView {
+
+    private final String mFormat;
 
     public PlaceHolderTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mFormat = getText().toString();
+    }
+
+    public void setPlaceHolderText(Object... args) {
+        setText(String.format(mFormat, args));
     }
 }
