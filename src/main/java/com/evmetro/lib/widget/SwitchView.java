@@ -1,0 +1,13 @@
+package com.evmetro.lib.widget;
+
+import android.content.Context;
+import android.support.v7.widget.SwitchCompat;
+import android.util.AttributeSet;
+
+/** 开关 */
+public class SwitchView extends SwitchCompat {
+
+    public SwitchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
