@@ -11,4 +11,9 @@ public class DensityUtils {
     public static int getScreenWidthPixel(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
+
+    /** 屏幕宽度 (dp) */
+    public static int getScreenWidth(Context context) {
+        return (int) (getScreenWidthPixel(context) / context.getResources().getDisplayMetrics().density);
+    }
 }

@@ -2,14 +2,23 @@ package com.evmetro.znj.common;
 
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.advert.model.BaseAdBean;
+import com.evmetro.znj.locallife.bianmin.model.MobileDiscountBean;
+import com.evmetro.znj.locallife.bianmin.model.MobileHintBean;
+import com.evmetro.znj.locallife.bianmin.model.WaterBean;
+import com.evmetro.znj.locallife.pay.entity.ResponseCreateOrderItem;
+import com.evmetro.znj.locallife.pay.entity.ResponseOrderInfo;
 import com.evmetro.znj.login.entity.UserStateInfo;
+import com.evmetro.znj.mine.balance.entity.BalanceInfo;
+import com.evmetro.znj.mine.recharge.PaymentInfo;
 import com.evmetro.znj.upgrade.VersionInfo;
 import com.evmetro.znj.util.Constants;
 
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -53,4 +62,54 @@ public interface ApiService {
     @POST
     Observable<JsonCallback<Object>> checkVerifyCode(@Url String url, @Field("type") String type, @Field("phone") String phone,
                                                      @Field("vcode") String vcode);
+
+    /** 支付方式 (余额与在线支付) */
+    @GET
+    Observable<JsonCallback<List<PaymentInfo>>> getPayOptions(@Url String url);
+
+    @GET
+    Observable<JsonCallback<BalanceInfo>> getBalance(@Url String url);
+
+    /** 退还可用余额 (原路退回, 退款中的金额冻结) */
+    @POST
+    Observable<JsonCallback<BalanceInfo>> refundBalance(@Url String url);
+
+    @GET
+    Observable<JsonCallback<MobileDiscountBean>> getMobileDiscount(@Url String url);
+
+    @GET
+    Observable<JsonCallback<MobileHintBean>> getMobileHint(@Url String url);
+
+    /** 下单前检查商品 */
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Object>> checkGoods(@Url String url, @Field("num") int num, @Field("goodsType") String goodsType,
+                                                @Field("goodsId") int goodsId, @Field("skuId") int skuId, @Field("value") String value);
+
+    /** 下单: goodsType 与其参数, paymentId */
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<ResponseCreateOrderItem>> createOrder(@Url String url, @FieldMap Map<String, String> params);
+
+    /** 余额支付: 支付密码为 md5 */
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<ResponseOrderInfo>> payByBalance(@Url String url, @Field("orderId") int orderId, @Field("payPwd") String payPwd);
+
+    @GET
+    Observable<JsonCallback<List<WaterBean.Group>>> getWaterGroups(@Url String url);
+
+    @GET
+    Observable<JsonCallback<List<WaterBean.Account>>> getWaterAccounts(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<WaterBean.Account>> addWaterAccount(@Url String url, @Field("groupId") int groupId, @Field("account") String account);
+
+    @GET
+    Observable<JsonCallback<WaterBean.Bill>> getWaterBill(@Url String url, @Query("account") String account);
+
+    /** 扫码付款: 收款码对应的店铺 */
+    @GET
+    Observable<JsonCallback<Map<String, String>>> getScanCodeShop(@Url String url, @Query("code") String code);
 }

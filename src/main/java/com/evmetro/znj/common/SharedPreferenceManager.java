@@ -132,4 +132,11 @@ public class SharedPreferenceManager {
     public void setFingerprintLogin(boolean open) {
         prefs().edit().putBoolean(FINGERPRINT_LOGIN, open).apply();
     }
+
+    /** 是否第一次进入话费充值 (读过一次后即为否) */
+    public boolean isFirstInMobileCharge() {
+        boolean first = prefs().getBoolean("first_in_mobile_charge", true);
+        prefs().edit().putBoolean("first_in_mobile_charge", false).apply();
+        return first;
+    }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.evmetro.lib.utils.DensityUtils;
 import com.evmetro.znj.R;
 
 /**
@@ -15,6 +16,7 @@ import com.evmetro.znj.R;
 public class ToolbarActionbar extends LinearLayout {
 
     private final TextView mTitle;
+    private CommonAdView mAdView;
 
     public ToolbarActionbar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,5 +35,24 @@ public class ToolbarActionbar extends LinearLayout {
 
     public void setTitle(CharSequence title) {
         mTitle.setText(title);
+    }
+
+    /** 标题栏右侧的广告位 */
+    public void setAdViewVisible(boolean visible) {
+        if (visible && mAdView == null) {
+            mAdView = new CommonAdView(getContext(), null);
+            int size = DensityUtils.dpToPixel(getContext(), 40);
+            addView(mAdView, new LayoutParams(size, size));
+        }
+        if (mAdView != null && !visible) {
+            mAdView.setVisibility(GONE);
+        }
+    }
+
+    /** 请求该模块该位置的广告 (objId 为页面对象的 id, 可为空); 没有广告时广告位隐藏 */
+    public void sendAdRequest(String module, String code, String objId) {
+        if (mAdView != null) {
+            mAdView.sendAdRequest(module + "_" + code + (objId == null ? "" : "_" + objId));
+        }
     }
 }

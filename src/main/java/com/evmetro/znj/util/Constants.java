@@ -18,6 +18,19 @@ public class Constants {
         public static final String QUERY_PHONE = "user/queryPhone";
         public static final String OBTAIN_VERIFY_CODE = "user/vcode/send";
         public static final String CHECK_VERIFY_CODE = "user/vcode/check";
+        public static final String PAY_OPTIONS = "pay/options";
+        public static final String BALANCE_INFO = "pay/balance/info";
+        public static final String BALANCE_REFUND = "pay/balance/refund";
+        public static final String MOBILE_DISCOUNT = "pay/mobile/discount";
+        public static final String MOBILE_HINT = "pay/mobile/hint";
+        public static final String ORDER_CHECK = "pay/order/check";
+        public static final String ORDER_CREATE = "pay/order/create";
+        public static final String ORDER_PAY_BY_BALANCE = "pay/order/payByBalance";
+        public static final String WATER_GROUPS = "pay/water/groups";
+        public static final String WATER_ACCOUNTS = "pay/water/accounts";
+        public static final String WATER_ACCOUNT_ADD = "pay/water/account/add";
+        public static final String WATER_BILL = "pay/water/bill";
+        public static final String SCAN_CODE_SHOP = "pay/scan/shop";
     }
 
     public static class Action {

@@ -3,11 +3,15 @@ package com.evmetro.znj.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.advert.model.BaseAdBean;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.MobileRechargeActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.RechargePayResultActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.entity.UserInfo;
@@ -15,6 +19,9 @@ import com.evmetro.znj.login.interfaces.ICallBack;
 import com.evmetro.znj.login.interfaces.LoginForCallBack;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
+import com.evmetro.znj.mine.scancode.CaptureActivity;
+import com.evmetro.znj.mine.scancode.pay.ScanCodePayActivity;
 import com.njgdmm.lib.shanyan.CMCCSdk;
 
 public class NavigationUtil {
@@ -40,6 +47,12 @@ public class NavigationUtil {
             case BaseAdBean.LINK_H5:
             default:
                 toHtml5(context, adBean.getTitle(), adBean.getLinkUrl());
+                break;
+            case BaseAdBean.LINK_MOBILE_RECHARGE:
+                toMobileRecharge(context);
+                break;
+            case BaseAdBean.LINK_WATER_RECHARGE:
+                toWaterRecharge(context);
                 break;
         }
     }
@@ -96,5 +109,42 @@ public class NavigationUtil {
         Context context = ZNJApplication.getInstance();
         context.startActivity(new Intent(context, LoginActivity.class).putExtra("intent_key_other_login", "1")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    private static void start(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** 话费充值 */
+    public static void toMobileRecharge(Context context) {
+        start(context, new Intent(context, MobileRechargeActivity.class));
+    }
+
+    /** 水费缴纳 */
+    public static void toWaterRecharge(Context context) {
+        start(context, new Intent(context, WaterRechargeActivity.class));
+    }
+
+    /** 缴费结果: 类型, 金额, 各项标题与内容 */
+    public static void toRechargePayResult(Context context, Bundle params) {
+        start(context, new Intent(context, RechargePayResultActivity.class).putExtras(params));
+    }
+
+    /** 我的余额 */
+    public static void toUserBalance(Context context) {
+        start(context, new Intent(context, UserBalanceActivity.class));
+    }
+
+    /** 扫一扫 */
+    public static void toCapture(Context context) {
+        start(context, new Intent(context, CaptureActivity.class));
+    }
+
+    /** 扫码付款: code 为收款码 */
+    public static void toScanCodePay(Context context, String code) {
+        start(context, new Intent(context, ScanCodePayActivity.class).putExtra("intent_key_code", code));
     }
 }

@@ -3,10 +3,16 @@ package com.evmetro.znj.util;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
 import android.webkit.CookieManager;
+import android.widget.TextView;
 
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.common.SharedPreferenceManager;
+
+import java.math.BigDecimal;
 
 public class Util {
 
@@ -30,5 +36,17 @@ public class Util {
     /** 重置手势解锁可尝试的次数 */
     public static void remvoeRemainUnlockCount() {
         SharedPreferenceManager.instance().removeRemainUnlockCount();
+    }
+
+    /** 显示金额 "¥100", ¥ 按 ratio 缩小 */
+    public static void setupMoneyTextView(TextView textView, String money, float ratio) {
+        SpannableString text = new SpannableString("¥" + money);
+        text.setSpan(new RelativeSizeSpan(ratio), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.setText(text);
+    }
+
+    /** 比较两个小数: 小于为 -1, 相等为 0, 大于为 1 */
+    public static int compareTwoDoubleSign(double d1, double d2) {
+        return BigDecimal.valueOf(d1).compareTo(BigDecimal.valueOf(d2));
     }
 }

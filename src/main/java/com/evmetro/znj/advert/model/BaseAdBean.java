@@ -7,6 +7,10 @@ public class BaseAdBean {
 
     /** 网页 */
     public static final int LINK_H5 = 1;
+    /** 话费充值 */
+    public static final int LINK_MOBILE_RECHARGE = 30;
+    /** 水费缴纳 */
+    public static final int LINK_WATER_RECHARGE = 31;
 
     private String title;
     private String imgUrl;

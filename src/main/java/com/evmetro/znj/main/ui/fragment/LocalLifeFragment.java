@@ -60,6 +60,7 @@ public class LocalLifeFragment extends BaseFragment {
 
   @OnClick(R.id.local_life_qrcode_scan)
   void toQrCode() {
+    NavigationUtil.toCapture(mContext);
   }
 
   @OnClick(R.id.local_life_cart_container)

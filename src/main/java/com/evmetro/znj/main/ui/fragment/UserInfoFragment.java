@@ -178,6 +178,7 @@ public class UserInfoFragment extends BaseFragment {
 
   @OnClick(R.id.user_info_bill)
   void toMyBill() {
+    NavigationUtil.gotoLogin(() -> NavigationUtil.toUserBalance(mContext));
   }
 
   @OnClick(R.id.user_info_tag)

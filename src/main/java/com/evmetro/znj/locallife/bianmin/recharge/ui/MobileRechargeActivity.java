@@ -202,6 +202,7 @@ public class MobileRechargeActivity extends BaseWithDialogActivity<RechargeContr
 
     @Override
     public void showUserBalance(BalanceInfo balanceInfo, MobileHintBean hintBean) {
+        mAvailableBalanceTv.setText(getString(R.string.bianmin_balance, balanceInfo.getAvailableAmount()));
         mHintMsg = hintBean.getDisplay();
         shouldShowTipsDialog();
     }
