@@ -85,6 +85,7 @@ public class StubServer {
     public final AppRoutes app = new AppRoutes(this);
     public final ShopRoutes shop = new ShopRoutes(this);
     public final UserRoutes user = new UserRoutes(this);
+    public final PayRoutes pay = new PayRoutes(this);
 
     public void route(String path, Handler handler) {
         routes.put(path, handler);
