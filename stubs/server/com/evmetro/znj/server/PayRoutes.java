@@ -60,6 +60,13 @@ public class PayRoutes {
     public final Map<String, Map<String, String>> payCodes = new HashMap<>();
     public final Map<String, Double> shopReceived = new HashMap<>();
 
+    /** Goods orders: their amount, computed by the order area from the request. */
+    public interface Goods {
+        double amount(int uid, StubServer.Req req) throws StubServer.Fail;
+    }
+
+    public Goods goods;
+
     PayRoutes(StubServer s) {
         UserRoutes.User seeded = s.user.users.get(0);
         seeded.hasSetPaypassword = 1;
@@ -168,6 +175,8 @@ public class PayRoutes {
                 throw new StubServer.Fail(3011, "余额充值请使用在线支付");
             }
             amount = Double.parseDouble(value);
+        } else if ("GOODS".equals(type) && goods != null) {
+            amount = goods.amount(uid, req);
         } else {
             throw new StubServer.Fail(3013, "不支持的商品");
         }
@@ -216,6 +225,8 @@ public class PayRoutes {
             String shopName = payCodes.get(order.params.get("code")).get("shopName");
             shopReceived.merge(shopName, order.amount, Double::sum);
             title = "扫码付款 " + shopName;
+        } else if ("GOODS".equals(order.goodsType)) {
+            title = "购物";
         } else {
             title = "话费充值 " + order.params.get("phone");
         }

@@ -49,6 +49,7 @@ public class ShopRoutes {
             shops.values().forEach(p -> list.add(entry("shop", (int) p.get("id"), (String) p.get("name"), (String) p.get("intro"))));
             list.add(entry("recharge", 1, "手机充值", null));
             list.add(entry("recharge", 2, "水费缴纳", null));
+            list.add(entry("sign", 1, "每日签到", null));
             return list;
         });
         s.route("cart/count", req -> req.session == null || !s.sessions.containsKey(req.session) ? 0 : cartCount(s.user(req)));

@@ -86,6 +86,7 @@ public class StubServer {
     public final ShopRoutes shop = new ShopRoutes(this);
     public final UserRoutes user = new UserRoutes(this);
     public final PayRoutes pay = new PayRoutes(this);
+    public final OrderRoutes order = new OrderRoutes(this);
 
     public void route(String path, Handler handler) {
         routes.put(path, handler);

@@ -11,7 +11,11 @@ import com.evmetro.znj.locallife.bianmin.model.MobileHintBean;
 import com.evmetro.znj.locallife.bianmin.model.WaterBean;
 import com.evmetro.znj.locallife.pay.entity.ResponseCreateOrderItem;
 import com.evmetro.znj.locallife.pay.entity.ResponseOrderInfo;
+import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
+import com.evmetro.znj.locallife.sign.SignInfo;
 import com.evmetro.znj.login.entity.UserStateInfo;
+import com.evmetro.znj.mine.address.AddressInfo;
+import com.evmetro.znj.mine.vouchers.VouchersInfo;
 import com.evmetro.znj.mine.balance.entity.BalanceInfo;
 import com.evmetro.znj.mine.recharge.PaymentInfo;
 import com.evmetro.znj.upgrade.VersionInfo;
@@ -148,4 +152,17 @@ public interface ApiService {
     /** 扫码付款: 收款码对应的店铺 */
     @GET
     Observable<JsonCallback<Map<String, String>>> getScanCodeShop(@Url String url, @Query("code") String code);
+
+    /** 购物车: 按店铺分组的商品与签名 */
+    @GET
+    Observable<JsonCallback<ShoppingCartActivity.Cart>> getCart(@Url String url);
+
+    @GET
+    Observable<JsonCallback<List<AddressInfo>>> getAddressList(@Url String url);
+
+    @GET
+    Observable<JsonCallback<List<VouchersInfo>>> getVouchersList(@Url String url);
+
+    @GET
+    Observable<JsonCallback<SignInfo>> getSignInfo(@Url String url);
 }

@@ -47,6 +47,16 @@ public class Constants {
         public static final String WATER_ACCOUNT_ADD = "pay/water/account/add";
         public static final String WATER_BILL = "pay/water/bill";
         public static final String SCAN_CODE_SHOP = "pay/scan/shop";
+        public static final String CART_LIST = "cart/list";
+        public static final String GOODS_ORDER_CHECK = "order/check";
+        public static final String ORDER_VISITORS = "order/visitors";
+        public static final String REGION_LIST = "region/list";
+        public static final String ADDRESS_LIST = "address/list";
+        public static final String ADDRESS_SAVE = "address/save";
+        public static final String VOUCHER_LIST = "voucher/list";
+        public static final String SIGN_ADS = "sign/ads";
+        public static final String SIGN_HOME = "sign/home";
+        public static final String SIGN_DO = "sign/do";
     }
 
     public static class Action {

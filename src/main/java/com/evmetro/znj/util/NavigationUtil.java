@@ -9,7 +9,9 @@ import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.advert.model.BaseAdBean;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.locallife.pay.OrderConfirmActivity;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
+import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.MobileRechargeActivity;
@@ -23,9 +25,13 @@ import com.evmetro.znj.login.interfaces.LoginForCallBack;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
+import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.mine.scancode.CaptureActivity;
 import com.evmetro.znj.mine.scancode.pay.ScanCodePayActivity;
+import com.google.gson.Gson;
 import com.njgdmm.lib.shanyan.CMCCSdk;
+
+import java.util.List;
 
 public class NavigationUtil {
 
@@ -166,5 +172,16 @@ public class NavigationUtil {
     /** 扫码付款: code 为收款码 */
     public static void toScanCodePay(Context context, String code) {
         start(context, new Intent(context, ScanCodePayActivity.class).putExtra("intent_key_code", code));
+    }
+
+    /** 购物车 (需登录) */
+    public static void toShoppingCart(Context context) {
+        gotoLogin(() -> start(context, new Intent(context, ShoppingCartActivity.class)));
+    }
+
+    /** 确认订单: 按店铺分组的商品, type 1 立即购买 / 2 购物车, sign 为购物车的签名 */
+    public static void toOrderConfirm(Context context, List<OrderInfo> orderInfos, int type, String sign) {
+        start(context, new Intent(context, OrderConfirmActivity.class).putExtra("intent_key_order_info", new Gson().toJson(orderInfos))
+                .putExtra("intent_key_type", type).putExtra("intent_key_sign", sign));
     }
 }

@@ -31,6 +31,8 @@ public class LocalLifeBean {
         public List<String> labels;
         public String purchaseInfo;
         public boolean needPassword;
+        /** 门票: 下单时按数量选择游客 */
+        public boolean ticket;
         public boolean collected;
         public int couponCount;
         public int commentCount;

@@ -48,7 +48,7 @@ public class ActionBarLayout extends FrameLayout {
 
     @OnClick(R.id.product_detail_shopping_cart)
     void onClickShoppingCart() {
-        // 购物车页面属于购物车的任务, 尚未加入
+        NavigationUtil.toShoppingCart(getContext());
     }
 
     @OnClick(R.id.product_detail_more)

@@ -19,12 +19,16 @@ import com.evmetro.znj.locallife.entity.LocalLifeBean.Standard;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.locallife.productdetail.above.widget.PlusMinusLayout;
 import com.evmetro.znj.locallife.productdetail.above.widget.ProductInfoLayout;
+import com.evmetro.znj.mine.order.OrderInfo;
+import com.evmetro.znj.mine.order.OrderItem;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.njgdmm.lib.calendarview.MaterialCalendarView;
 import com.njgdmm.lib.keyboard.NumberKeyboardView;
+
+import java.util.Collections;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -120,7 +124,17 @@ public class GoodsStandardFragment extends BaseFragment implements ShoppingButto
 
     @Override
     public void onBuyNow() {
-        // 立即购买进入确认订单页, 它属于购物车的任务, 尚未加入
+        NavigationUtil.gotoLogin(() -> {
+            if (!ListUtils.isEmpty(mGoods.standards) && mStandard == null) {
+                ToastUtil.showShortToast(R.string.goods_select_standard);
+                return;
+            }
+            int count = mPlusMinusButotn.getCount();
+            OrderItem item = new OrderItem(mGoods.id, mStandard == null ? 0 : mStandard.id, mGoods.name + (mStandard == null ? "" : " " + mStandard.name),
+                    mStandard == null ? mGoods.price : mStandard.price, count, mGoods.ticket ? count : 0);
+            NavigationUtil.toOrderConfirm(mContext, Collections.singletonList(new OrderInfo(mGoods.shopId,
+                    mGoods.shop == null ? "" : mGoods.shop.name, Collections.singletonList(item))), 1, null);
+        });
     }
 
     @OnClick(R.id.product_standard_close)

@@ -16,6 +16,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Entry;
+import com.evmetro.znj.locallife.sign.SignHomeActivity;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.search.ui.SearchHomeActivity;
 import com.evmetro.znj.util.Constants;
@@ -97,6 +98,9 @@ public class LocalLifeFragment extends BaseFragment {
       case "shop":
         NavigationUtil.toShopHome(mContext, entry.id);
         break;
+      case "sign":
+        NavigationUtil.gotoLogin(() -> startActivity(new Intent(mContext, SignHomeActivity.class)));
+        break;
       default:
         // 充值入口 (手机 / 水费) 进入充值页, 它由充值的任务加入后接上
         break;
@@ -120,6 +124,6 @@ public class LocalLifeFragment extends BaseFragment {
 
   @OnClick(R.id.local_life_cart_container)
   void toShoppingCart() {
-    // 购物车页面属于购物车的任务, 尚未加入
+    NavigationUtil.toShoppingCart(mContext);
   }
 }

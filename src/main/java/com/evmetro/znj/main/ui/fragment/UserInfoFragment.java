@@ -20,6 +20,7 @@ import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.collect.CollectActivity;
 import com.evmetro.znj.mine.coupons.ui.CouponsListActivity;
 import com.evmetro.znj.mine.mainpage.widget.GetScrollerVelocityNestedScrollView;
+import com.evmetro.znj.mine.vouchers.SelectVouchersActivity;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.EventBean;
 import com.evmetro.znj.util.EventBusUtil;
@@ -200,10 +201,12 @@ public class UserInfoFragment extends BaseFragment {
 
   @OnClick(R.id.user_info_shopping_cart)
   void toShoppingCart() {
+    NavigationUtil.toShoppingCart(mContext);
   }
 
   @OnClick(R.id.user_info_vouchers_container)
   void toVouchersList() {
+    NavigationUtil.gotoLogin(() -> startActivity(new Intent(mContext, SelectVouchersActivity.class)));
   }
 
   @OnClick(R.id.user_info_coupon)

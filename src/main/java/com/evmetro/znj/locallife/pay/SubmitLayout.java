@@ -1,0 +1,40 @@
+package com.evmetro.znj.locallife.pay;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.evmetro.lib.view.MoneyTextView;
+import com.evmetro.znj.R;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+/**
+ * 提交栏: 实付金额与提交订单
+ */
+public class SubmitLayout extends LinearLayout {
+
+    @BindView(R.id.pay_real_amount)
+    MoneyTextView mRealAmount;
+    @BindView(R.id.pay_submit)
+    Button mSubmit;
+
+    public SubmitLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.layout_pay_submit, this, true);
+        ButterKnife.bind(this);
+    }
+
+    public void setAmount(double amount) {
+        mRealAmount.setAmount(amount);
+    }
+
+    @OnClick(R.id.pay_submit)
+    void onSubmit() {
+        ((OrderConfirmActivity) getContext()).submit();
+    }
+}

@@ -1,0 +1,114 @@
+package com.evmetro.znj.locallife.pay.dialog;
+
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.lib.widget.state.StatefulLayout;
+import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.locallife.entity.LocalLifeBean.Entry;
+import com.evmetro.znj.locallife.pay.OrderConfirmActivity;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.ToastUtil;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+/**
+ * 选择游客: 从常用游客中选出与门票数相同的人数
+ */
+public class SelectingTravellersDialogFragment extends DialogFragment {
+
+    @BindView(R.id.state_full_layout)
+    StatefulLayout mStatefulLayout;
+    @BindView(R.id.pull_to_recycler_view)
+    PullToRefreshRecyclerView mPtr;
+    @BindView(R.id.tips)
+    TextView mTips;
+    @BindView(R.id.container)
+    View content;
+    @BindView(R.id.bg)
+    View bg;
+
+    private final Set<Entry> mChosen = new LinkedHashSet<>();
+    private final BaseQuickAdapter<Entry, BaseViewHolder> mAdapter = new BaseQuickAdapter<Entry, BaseViewHolder>(R.layout.item_goods) {
+        @Override
+        protected void convert(BaseViewHolder helper, Entry item) {
+            helper.setText(R.id.item_goods_name, item.name).setText(R.id.item_goods_price, item.desc);
+            CheckBox check = helper.getView(R.id.item_goods_check);
+            check.setVisibility(View.VISIBLE);
+            check.setClickable(false);
+            check.setChecked(mChosen.contains(item));
+        }
+    };
+
+    public static SelectingTravellersDialogFragment newInstance(int num) {
+        SelectingTravellersDialogFragment fragment = new SelectingTravellersDialogFragment();
+        Bundle args = new Bundle();
+        args.putInt("intent_key_num", num);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_selecting_travellers, container, false);
+        ButterKnife.bind(this, view);
+        mTips.setText(getString(R.string.pay_travellers_tips, getArguments().getInt("intent_key_num")));
+        mPtr.getRefreshableView().setAdapter(mAdapter);
+        mPtr.setOnRefreshListener(this::load);
+        mAdapter.setOnItemClickListener((adapter, v, position) -> {
+            if (!mChosen.remove(mAdapter.getItem(position))) {
+                mChosen.add(mAdapter.getItem(position));
+            }
+            mAdapter.notifyDataSetChanged();
+        });
+        load();
+        return view;
+    }
+
+    // 常用游客由设置的任务 (issue4) 提供, 尚未合入: 先用订单服务的游客列表
+    private void load() {
+        LocalLifeApi.call(LocalLifeApi.api().getEntryList(Constants.Url.ORDER_VISITORS), null, list -> {
+            mPtr.setRefreshing(false);
+            mAdapter.setNewData(list);
+        });
+    }
+
+    @OnClick(R.id.cancel_btn)
+    void cancel() {
+        dismiss();
+    }
+
+    @OnClick(R.id.btn_ok)
+    void confirm() {
+        if (mChosen.size() != getArguments().getInt("intent_key_num")) {
+            ToastUtil.showShortToast(mTips.getText().toString());
+            return;
+        }
+        StringBuilder ids = new StringBuilder(), names = new StringBuilder();
+        for (Entry e : mChosen) {
+            ids.append(ids.length() == 0 ? "" : ",").append(e.id);
+            names.append(names.length() == 0 ? "" : " ").append(e.name);
+        }
+        ((OrderConfirmActivity) getActivity()).onTravellersChosen(ids.toString(), names.toString());
+        dismiss();
+    }
+
+    @OnClick(R.id.add_traveller)
+    void addTraveller() {
+        // 新增游客的页面属于设置的任务 (issue4), 尚未合入
+    }
+}
