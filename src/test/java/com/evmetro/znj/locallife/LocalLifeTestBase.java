@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evmetro.znj.AppTestBase;
@@ -16,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Shared steps of the local-life tests: sign in, open a screen, read and click rows and views. */
 public abstract class LocalLifeTestBase extends AppTestBase {
@@ -95,5 +97,18 @@ public abstract class LocalLifeTestBase extends AppTestBase {
     protected void clickText(View root, String text) throws Exception {
         find(root, text).performClick();
         settle();
+    }
+
+    /** Picks the item of the latest list dialog that contains the text. */
+    protected void choose(String text) throws Exception {
+        ListView list = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (list.getAdapter().getItem(i).toString().contains(text)) {
+                list.performItemClick(null, i, 0);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
     }
 }
