@@ -36,7 +36,8 @@ public class OrderRoutes {
     private int nextAddressId = 1;
 
     OrderRoutes(StubServer s) {
-        s.shop.goods(5, "中山陵景区门票", 70, 80, 2, 1, 1, 100).put("ticket", true);
+        s.shop.shops.put(3, map("id", 3, "name", "中山陵景区", "intro", "门票", "address", "南京市玄武区石象路7号", "tel", "025-84431174", "lat", 32.06, "lng", 118.85));
+        s.shop.goods(5, "中山陵景区门票", 70, 80, 3, 2, 2, 100).put("ticket", true);
         for (String r : new String[]{"玄武区", "秦淮区", "鼓楼区", "建邺区"}) {
             regions.add(map("id", regions.size() + 1, "name", "南京市 " + r));
         }

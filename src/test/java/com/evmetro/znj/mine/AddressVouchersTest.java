@@ -100,7 +100,7 @@ public class AddressVouchersTest extends LocalLifeTestBase {
         click(root, R.id.select_vouchers_generate_qrcode);
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ImageView image = (ImageView) find(dialog.getWindow().getDecorView(), ImageView.class);
+        ImageView image = qrImage(dialog.getWindow().getDecorView());
         Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
@@ -110,13 +110,14 @@ public class AddressVouchersTest extends LocalLifeTestBase {
         assertNotNull(find(dialog.getWindow().getDecorView(), content));
     }
 
-    private View find(View root, Class<?> type) {
-        if (type.isInstance(root) && ((ImageView) root).getDrawable() instanceof BitmapDrawable) {
-            return root;
+    /** The image view that shows a bitmap (the QR code). */
+    private ImageView qrImage(View root) {
+        if (root instanceof ImageView && ((ImageView) root).getDrawable() instanceof BitmapDrawable) {
+            return (ImageView) root;
         }
         if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View v = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                ImageView v = qrImage(((android.view.ViewGroup) root).getChildAt(i));
                 if (v != null) {
                     return v;
                 }
