@@ -84,6 +84,7 @@ public class StubServer {
     // each area's paths and state
     public final AppRoutes app = new AppRoutes(this);
     public final UserRoutes user = new UserRoutes(this);
+    public final AccountRoutes account = new AccountRoutes(this);
 
     public void route(String path, Handler handler) {
         routes.put(path, handler);

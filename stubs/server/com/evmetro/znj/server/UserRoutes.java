@@ -34,6 +34,8 @@ public class UserRoutes {
     public final List<User> users = new ArrayList<>();
     /** The last SMS code sent to each phone. */
     public final Map<String, String> codes = new HashMap<>();
+    /** Codes checked by user/vcode/check, for the step that follows (register, new password): phone -> code. */
+    public final Map<String, String> verified = new HashMap<>();
     /** Phones bound to several accounts that their owner confirmed with an SMS code (type login). */
     public final Set<String> confirmedPhones = new HashSet<>();
     /** One-tap tokens the carrier hands out: token -> phone. */
@@ -54,6 +56,7 @@ public class UserRoutes {
         s.route("user/vcode/check", req -> {
             String phone = req.need("phone");
             useCode(phone, req.need("vcode"));
+            verified.put(phone, req.get("vcode"));
             if ("login".equals(req.get("type"))) {
                 confirmedPhones.add(phone);
             }

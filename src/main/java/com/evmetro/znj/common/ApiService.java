@@ -3,6 +3,7 @@ package com.evmetro.znj.common;
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.advert.model.BaseAdBean;
 import com.evmetro.znj.login.entity.UserStateInfo;
+import com.evmetro.znj.login.retrieve.RetrieveInfo;
 import com.evmetro.znj.upgrade.VersionInfo;
 import com.evmetro.znj.util.Constants;
 
@@ -53,4 +54,10 @@ public interface ApiService {
     @POST
     Observable<JsonCallback<Object>> checkVerifyCode(@Url String url, @Field("type") String type, @Field("phone") String phone,
                                                      @Field("vcode") String vcode);
+
+    /** 找回密码: 发送验证码 */
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<RetrieveInfo>> obtainVerifyCodeByRetrievePwd(@Url String url, @Field("phone") String phone,
+                                                                       @Field("appType") int appType);
 }

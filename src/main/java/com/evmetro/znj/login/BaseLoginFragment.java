@@ -1,6 +1,7 @@
 package com.evmetro.znj.login;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.login.widget.ClearEditText;
+import com.evmetro.znj.register.RegisterActivity;
 import com.evmetro.znj.util.ToastUtil;
 
 import butterknife.BindView;
@@ -43,6 +45,8 @@ public abstract class BaseLoginFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mPhoneEditText.setText(SharedPreferenceManager.instance().getPhone());
+        view.findViewById(R.id.tv_register).setOnClickListener(v -> getActivity().startActivityForResult(
+                new Intent(mContext, RegisterActivity.class), LoginActivity.REQUEST_REGISTER));
     }
 
     LoginActivity activity() {

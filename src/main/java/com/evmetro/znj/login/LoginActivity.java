@@ -1,5 +1,6 @@
 package com.evmetro.znj.login;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
@@ -12,6 +13,9 @@ import com.evmetro.znj.login.interfaces.ICallBack;
  * 登录: 承载各登录方式的 fragment. 登录过并设置了指纹/手势时先解锁登录, 否则 (或 intent_key_other_login) 密码登录
  */
 public class LoginActivity extends BaseActivity implements LoginContract.View {
+
+    /** 注册 (RegisterActivity) 成功即已登录 */
+    static final int REQUEST_REGISTER = 1;
 
     private final LoginPresenter mPresenter = new LoginPresenter(this);
     private String mPhone;
@@ -77,6 +81,14 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     @Override
     public void onFailureForLoginMultipleAccounts() {
         show(IllegalPhoneLoginFragment.newInstance(mPhone, mPassword));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_REGISTER && resultCode == RESULT_OK) {
+            finish();
+        }
     }
 
     @Override

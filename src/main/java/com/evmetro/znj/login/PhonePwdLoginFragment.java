@@ -1,5 +1,6 @@
 package com.evmetro.znj.login;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -8,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.login.retrieve.RetrievePasswordActivity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -44,7 +46,7 @@ public class PhonePwdLoginFragment extends BaseLoginFragment {
 
     @OnClick(R.id.tv_forget_pwd)
     void onForgetPassword() {
-        // 找回密码 (RetrievePasswordActivity) 尚未加入
+        startActivity(new Intent(mContext, RetrievePasswordActivity.class).putExtra("intent_key_phone", phone()));
     }
 
     @OnClick(R.id.tv_toggle_login_mode)

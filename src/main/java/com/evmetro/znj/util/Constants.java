@@ -18,6 +18,15 @@ public class Constants {
         public static final String QUERY_PHONE = "user/queryPhone";
         public static final String OBTAIN_VERIFY_CODE = "user/vcode/send";
         public static final String CHECK_VERIFY_CODE = "user/vcode/check";
+        public static final String REGISTER = "user/register";
+        public static final String QUERY_INVITER = "user/inviter";
+        public static final String RETRIEVE_PWD = "user/pwd/retrieve";
+        public static final String MODIFY_LOGIN_PWD = "user/pwd/modify";
+        public static final String VISITOR_LIST = "user/visitor/list";
+        public static final String VISITOR_SAVE = "user/visitor/save";
+        public static final String BANK_AUTH_INFO = "user/bank/auth";
+        public static final String BANK_CARD_LIST = "user/bank/list";
+        public static final String BANK_CARD_ADD = "user/bank/add";
     }
 
     public static class Action {
@@ -27,5 +36,6 @@ public class Constants {
 
     public static class Agreement {
         public static final String USER_AGREEMENT = Host.H5_URL + "userAgreement.html";
+        public static final String FINGERPRINT_AGREEMENT = Host.H5_URL + "fingerprintAgreement.html";
     }
 }

@@ -1,7 +1,7 @@
 package com.evmetro.znj.util;
 
 /**
- * EventBus 事件: code 区分事件 (5 = 登录成功), data 为附带的数据
+ * EventBus 事件: code 区分事件 (5 = 登录成功, 6 = 退出登录), data 为附带的数据
  */
 public class EventBean<T> {
 

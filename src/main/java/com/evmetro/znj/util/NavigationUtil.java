@@ -15,6 +15,7 @@ import com.evmetro.znj.login.interfaces.ICallBack;
 import com.evmetro.znj.login.interfaces.LoginForCallBack;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
 import com.njgdmm.lib.shanyan.CMCCSdk;
 
 public class NavigationUtil {
@@ -96,5 +97,18 @@ public class NavigationUtil {
         Context context = ZNJApplication.getInstance();
         context.startActivity(new Intent(context, LoginActivity.class).putExtra("intent_key_other_login", "1")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /**
+     * 身份验证: 校验发送至 phone 的验证码后打开 target (带上验证码)
+     *
+     * @param isFromModifyPwd 修改登录密码
+     */
+    public static void toSecurityVerification(Context context, String phone, String type, boolean isFromModifyPwd, Class<?> target) {
+        context.startActivity(new Intent(context, SecurityVerificationActivity.class)
+                .putExtra("intent_key_phone", phone)
+                .putExtra("intent_key_type", type)
+                .putExtra("intent_key_boolean", isFromModifyPwd)
+                .putExtra("intent_key_string", target.getName()));
     }
 }

@@ -25,4 +25,12 @@ public class Tool {
             throw new IllegalStateException(e);
         }
     }
+
+    /** 隐去中间四位的手机号, 如 138****0000 */
+    public static String getPhone(String phone) {
+        if (phone == null || phone.length() != 11) {
+            return phone;
+        }
+        return phone.substring(0, 3) + "****" + phone.substring(7);
+    }
 }

@@ -1,5 +1,6 @@
 package com.evmetro.znj.main.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +17,7 @@ import com.evmetro.znj.common.CommonAdView;
 import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.widget.BadgeView;
+import com.evmetro.znj.mine.settings.SettingsActivity;
 import com.evmetro.znj.mine.mainpage.widget.GetScrollerVelocityNestedScrollView;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.EventBean;
@@ -110,10 +112,10 @@ public class UserInfoFragment extends BaseFragment {
     super.onDestroyView();
   }
 
-  /** 登录成功 (事件 5) 后刷新头部 */
+  /** 登录成功 (事件 5) 或退出登录 (事件 6) 后刷新头部 */
   @Subscribe
   public void onEvent(EventBean event) {
-    if (event.getCode() == 5) {
+    if (event.getCode() == 5 || event.getCode() == 6) {
       showUserState();
     }
   }
@@ -133,6 +135,7 @@ public class UserInfoFragment extends BaseFragment {
 
   @OnClick(R.id.user_info_top_settings)
   void toSettings() {
+    NavigationUtil.gotoLogin(() -> startActivity(new Intent(mContext, SettingsActivity.class)));
   }
 
   @OnClick(R.id.user_info_has_not_login)

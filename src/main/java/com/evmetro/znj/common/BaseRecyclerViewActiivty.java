@@ -1,0 +1,24 @@
+package com.evmetro.znj.common;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.evmetro.znj.R;
+
+/**
+ * 列表界面的基类: 布局中的 recycler 为纵向列表
+ */
+public abstract class BaseRecyclerViewActiivty<P> extends BaseActivity<P> {
+
+    @BindView(R.id.recycler)
+    protected RecyclerView mRecyclerView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+    }
+}

@@ -1,0 +1,84 @@
+package com.evmetro.znj.mine.settings.bank.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+
+import java.util.List;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * 我的银行卡: 列表与添加入口
+ */
+public class MyBankCardActivity extends BaseActivity {
+
+    @BindView(R.id.toolbar)
+    ToolbarActionbar mToolbar;
+    @BindView(R.id.add_bank_card_button)
+    View mAddBankCardButton;
+    @BindView(R.id.recycler)
+    RecyclerView mRecyclerView;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private final BaseQuickAdapter<BankCardInfo, BaseViewHolder> mAdapter =
+            new BaseQuickAdapter<BankCardInfo, BaseViewHolder>(android.R.layout.simple_list_item_2) {
+                @Override
+                protected void convert(BaseViewHolder helper, BankCardInfo item) {
+                    helper.setText(android.R.id.text1, item.bankName + "  " + item.bankType)
+                            .setText(android.R.id.text2, "**** **** **** " + item.cardNo.substring(item.cardNo.length() - 4));
+                }
+            };
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_my_bank_card);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mToolbar.setTitle(R.string.settings_bank_card);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.setAdapter(mAdapter);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mDisposables.add(RetrofitManager.getInstance().getUserService().getBankCards(Constants.Url.BANK_CARD_LIST)
+                .map(RxUtil.transformerJson())
+                .compose(RxUtil.transformerRetryWhen(this))
+                .subscribeWith(new SimpleDisposableObserver<List<BankCardInfo>>() {
+                    @Override
+                    public void onNext(List<BankCardInfo> cards) {
+                        mAdapter.setNewData(cards);
+                    }
+                }));
+    }
+
+    @OnClick(R.id.add_bank_card_button)
+    void addBank() {
+        startActivity(new Intent(this, AddBankCardActivity.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,16 @@
+package com.evmetro.znj.mine.settings.visitor;
+
+import java.io.Serializable;
+
+/**
+ * 常用出行人
+ */
+public class VisitorInfo implements Serializable {
+
+    int id;
+    String name;
+    String phone;
+    String idCard;
+    /** 1 = 本人 */
+    int isSelf;
+}

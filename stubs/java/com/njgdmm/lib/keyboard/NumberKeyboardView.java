@@ -1,0 +1,50 @@
+/*
+ * Small working replacement for the maker's number keyboard library (com.njgdmm.lib.keyboard, not served
+ * by a registry): a 4 x 3 grid of keys 1-9, X, 0 and delete that types into the EditText it is given.
+ */
+package com.njgdmm.lib.keyboard;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.GridLayout;
+
+public class NumberKeyboardView extends GridLayout {
+
+    private static final String[] KEYS = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "X", "0", "⌫"};
+    private EditText mEditText;
+
+    public NumberKeyboardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setColumnCount(3);
+        for (String key : KEYS) {
+            Button button = new Button(context);
+            button.setText(key);
+            button.setOnClickListener(v -> onKey(key));
+            LayoutParams params = new LayoutParams(spec(UNDEFINED, 1f), spec(UNDEFINED, 1f));
+            params.width = 0;
+            addView(button, params);
+        }
+    }
+
+    /** 按键输入到 editText 的光标处 */
+    public void setEditText(EditText editText) {
+        mEditText = editText;
+    }
+
+    private void onKey(String key) {
+        if (mEditText == null) {
+            return;
+        }
+        int start = Math.max(mEditText.getSelectionStart(), 0);
+        int end = Math.max(mEditText.getSelectionEnd(), 0);
+        if (!"⌫".equals(key)) {
+            mEditText.getText().replace(Math.min(start, end), Math.max(start, end), key);
+        } else if (start != end) {
+            mEditText.getText().delete(Math.min(start, end), Math.max(start, end));
+        } else if (start > 0) {
+            mEditText.getText().delete(start - 1, start);
+        }
+    }
+}
