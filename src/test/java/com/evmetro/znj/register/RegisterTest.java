@@ -20,6 +20,7 @@ import com.evmetro.znj.server.UserRoutes;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 public class RegisterTest extends AccountTestBase {
 
@@ -46,7 +47,7 @@ public class RegisterTest extends AccountTestBase {
         type(register, R.id.register_verify_code, wrong(code));
         type(register, R.id.register_password, "abc123");
         click(register, R.id.register_complete);
-        assertEquals("请先阅读并同意《用户协议》", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("请先阅读并同意《用户协议》", ShadowToast.getTextOfLatestToast());
         click(register, R.id.register_checkbox);
         click(register, R.id.register_complete);
         awaitToast("验证码错误");
@@ -59,7 +60,7 @@ public class RegisterTest extends AccountTestBase {
         assertEquals("1", last("user/register").get("inviterType"));
         assertEquals(PHONE, server.account.inviters.get(user.uid));
         assertEquals(user.uid, LoginManager.getUid());
-        assertEquals("登录成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
         shadowOf(login).receiveResult(forResult.intent, Activity.RESULT_OK, null);
         assertTrue(login.isFinishing());

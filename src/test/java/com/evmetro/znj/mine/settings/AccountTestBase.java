@@ -1,5 +1,6 @@
 package com.evmetro.znj.mine.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,7 +43,7 @@ public abstract class AccountTestBase extends AppTestBase {
     /** The activity the app started last, opened. */
     protected <T extends Activity> T openNext(Class<T> type) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        org.junit.Assert.assertEquals(type.getName(), next.getComponent().getClassName());
+        assertEquals(type.getName(), next.getComponent().getClassName());
         return open(type, next);
     }
 
