@@ -1,45 +1,65 @@
 /*
- * Small working replacement for the njgdmm number keyboard library (not served by a registry): a
- * 4 x 3 grid of keys 1-9, "", 0 and delete; each press reaches the listener.
+ * Small working replacement for the maker's number keyboard library (com.njgdmm.lib.keyboard, not served
+ * by a registry): a 4 x 3 grid of keys 1-9, X, 0 and delete; each press types into the EditText it is
+ * given, or reaches the key listener.
  */
 package com.njgdmm.lib.keyboard;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.GridLayout;
-import android.widget.TextView;
 
 public class NumberKeyboardView extends GridLayout {
 
-    public static final String KEY_DELETE = "del";
+    public static final String KEY_DELETE = "⌫";
+    private static final String[] KEYS = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "X", "0", KEY_DELETE};
 
     public interface OnKeyListener {
         void onKey(String key);
     }
 
+    private EditText mEditText;
     private OnKeyListener mListener;
 
     public NumberKeyboardView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setColumnCount(3);
-        for (String key : new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "", "0", KEY_DELETE}) {
-            TextView tv = new TextView(context);
-            tv.setText(KEY_DELETE.equals(key) ? "⌫" : key);
-            tv.setGravity(Gravity.CENTER);
-            tv.setPadding(0, 24, 0, 24);
-            tv.setOnClickListener(v -> {
-                if (mListener != null && !key.isEmpty()) {
-                    mListener.onKey(key);
-                }
-            });
-            LayoutParams lp = new LayoutParams(spec(UNDEFINED, 1f), spec(UNDEFINED, 1f));
-            lp.width = 0;
-            addView(tv, lp);
+        for (String key : KEYS) {
+            Button button = new Button(context);
+            button.setText(key);
+            button.setOnClickListener(v -> onKey(key));
+            LayoutParams params = new LayoutParams(spec(UNDEFINED, 1f), spec(UNDEFINED, 1f));
+            params.width = 0;
+            addView(button, params);
         }
+    }
+
+    /** 按键输入到 editText 的光标处 */
+    public void setEditText(EditText editText) {
+        mEditText = editText;
     }
 
     public void setOnKeyListener(OnKeyListener listener) {
         mListener = listener;
+    }
+
+    private void onKey(String key) {
+        if (mListener != null) {
+            mListener.onKey(key);
+        }
+        if (mEditText == null) {
+            return;
+        }
+        int start = Math.max(mEditText.getSelectionStart(), 0);
+        int end = Math.max(mEditText.getSelectionEnd(), 0);
+        if (!KEY_DELETE.equals(key)) {
+            mEditText.getText().replace(Math.min(start, end), Math.max(start, end), key);
+        } else if (start != end) {
+            mEditText.getText().delete(Math.min(start, end), Math.max(start, end));
+        } else if (start > 0) {
+            mEditText.getText().delete(start - 1, start);
+        }
     }
 }
