@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.server.StubServer;
 
 import org.junit.After;
@@ -23,6 +24,9 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         server = new StubServer().start();
         System.setProperty("znj.host", server.url());
+        // the session and a pending login callback are static: none is carried over from another test
+        LoginManager.clearAll();
+        LoginManager.setCallBack(null);
     }
 
     @After
