@@ -95,4 +95,9 @@ public class RetrofitManager {
         }
         return apiService;
     }
+
+    /** 其他模块的接口 (如电台的 ZjV2Api) */
+    public <T> T create(Class<T> service) {
+        return retrofit.create(service);
+    }
 }

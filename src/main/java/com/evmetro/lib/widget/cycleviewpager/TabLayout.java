@@ -1,0 +1,14 @@
+package com.evmetro.lib.widget.cycleviewpager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * 标签栏, 与 ViewPager 联动
+ */
+public class TabLayout extends android.support.design.widget.TabLayout {
+
+    public TabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
