@@ -56,6 +56,9 @@ public class ZjHomeRoutes {
         for (int i = 0; i < links.length; i++) {
             item("l" + (i + 1), "link", links[i], 0, null, null).put("linkUrl", h5 + "link/l" + (i + 1));
         }
+        comment("p11", "听众甲", "讲得真好");
+        comment("p11", "听众乙", "期待下一期");
+        comment("r1", "老南京", "每天早上都听");
 
         s.route("zjfm/home/choice", req -> {
             Map<String, Object> head = new LinkedHashMap<>();
@@ -160,6 +163,14 @@ public class ZjHomeRoutes {
         }
         items.put(id, i);
         return i;
+    }
+
+    /** Adds a comment to a programme or radio, newest first. */
+    public void comment(String targetId, String nickName, String content) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("nickName", nickName);
+        c.put("content", content);
+        comments.computeIfAbsent(targetId, k -> new ArrayList<>()).add(0, c);
     }
 
     private Map<String, Object> find(String id, String type) throws StubServer.Fail {

@@ -78,7 +78,7 @@ public class ZjAlbumActivity extends BaseActivity {
         programs.setLayoutManager(new LinearLayoutManager(this));
         programs.setAdapter(mAdapter);
         mVp.setAdapter(new ZjViewPagerAdapter(Arrays.asList(mDesc, programs),
-                Arrays.asList(getString(R.string.zjfm_intro), getString(R.string.zjfm_programs))));
+                Arrays.asList(getString(R.string.zjh_intro), getString(R.string.zjh_programs))));
         mTab.setupWithViewPager(mVp);
         ZjV2Api.getAlbum(mAlbumId).subscribe(new SimpleDisposableObserver<ZjAlbum>() {
             @Override
@@ -95,7 +95,7 @@ public class ZjAlbumActivity extends BaseActivity {
 
     private void showCollected(boolean collected) {
         collectStatus.setSelected(collected);
-        collectStatus.setText(collected ? R.string.zjfm_collected : R.string.zjfm_collect);
+        collectStatus.setText(collected ? R.string.zjh_collected : R.string.zjh_collect);
     }
 
     @OnClick(R.id.tv_album_collection)

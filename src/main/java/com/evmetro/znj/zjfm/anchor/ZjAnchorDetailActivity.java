@@ -89,7 +89,7 @@ public class ZjAnchorDetailActivity extends BaseActivity {
         mDynamics = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
         dynamics.setAdapter(mDynamics);
         mVp.setAdapter(new ZjViewPagerAdapter(Arrays.asList(albums, dynamics),
-                Arrays.asList(getString(R.string.zjfm_albums), getString(R.string.zjfm_dynamics))));
+                Arrays.asList(getString(R.string.zjh_albums), getString(R.string.zjh_dynamics))));
         mTab.setupWithViewPager(mVp);
         layoutBottom.setOnClickListener(v -> startActivity(new Intent(this, ZjPubDynamicActivity.class)));
     }
@@ -106,8 +106,8 @@ public class ZjAnchorDetailActivity extends BaseActivity {
                 ivLogo.setImageURI(anchor.logo);
                 iv_head_bg.setImageURI(anchor.bg);
                 tv_compere_introduce.setText(anchor.intro);
-                tv_anchor_fans_num.setText(getString(R.string.zjfm_fans_num, anchor.fans));
-                tv_attention.setText(anchor.followed ? R.string.zjfm_followed : R.string.zjfm_follow);
+                tv_anchor_fans_num.setText(getString(R.string.zjh_fans_num, anchor.fans));
+                tv_attention.setText(anchor.followed ? R.string.zjh_followed : R.string.zjh_follow);
                 layoutBottom.setVisibility(anchor.self ? View.VISIBLE : View.GONE);
                 mAlbums.setNewData(anchor.albums);
                 mDynamics.clear();
@@ -122,8 +122,8 @@ public class ZjAnchorDetailActivity extends BaseActivity {
             @Override
             public void onNext(Boolean followed) {
                 mAnchor.fans += followed ? 1 : -1;
-                tv_anchor_fans_num.setText(getString(R.string.zjfm_fans_num, mAnchor.fans));
-                tv_attention.setText(followed ? R.string.zjfm_followed : R.string.zjfm_follow);
+                tv_anchor_fans_num.setText(getString(R.string.zjh_fans_num, mAnchor.fans));
+                tv_attention.setText(followed ? R.string.zjh_followed : R.string.zjh_follow);
             }
         });
     }

@@ -94,7 +94,7 @@ public class ZjPubDynamicActivity extends BaseActivity {
     private void publish() {
         String content = etContent.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtil.showShortToast(R.string.zjfm_input_dynamic);
+            ToastUtil.showShortToast(R.string.zjh_input_dynamic);
             return;
         }
         ZjV2Api.publishDynamic(content, TextUtils.join(",", mPics.getData()), mVideo, ivPrivacy.isSelected() ? 1 : 0)
@@ -102,7 +102,7 @@ public class ZjPubDynamicActivity extends BaseActivity {
                 .subscribe(new SimpleDisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean ok) {
-                        ToastUtil.showShortToast(R.string.zjfm_publish_success);
+                        ToastUtil.showShortToast(R.string.zjh_publish_success);
                         finish();
                     }
                 });

@@ -50,7 +50,7 @@ public class ZjChoiceRankListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((TextView) findViewById(R.id.tv_title)).setText("video".equals(mType) ? R.string.zjfm_video_rank : R.string.zjfm_audio_rank);
+        ((TextView) findViewById(R.id.tv_title)).setText("video".equals(mType) ? R.string.zjh_video_rank : R.string.zjh_audio_rank);
         mPTRRecyclerView.getRefreshableView().setAdapter(mAdapter);
         mPTRRecyclerView.setOnRefreshListener(this::load);
         load();

@@ -7,6 +7,7 @@ import com.evmetro.znj.zjfm.ZjConfig;
 import com.evmetro.znj.zjfm.bean.rsp.ZjAlbum;
 import com.evmetro.znj.zjfm.bean.rsp.ZjAnchor;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
+import com.evmetro.znj.zjfm.bean.rsp.ZjCmtPage;
 import com.evmetro.znj.zjfm.bean.rsp.ZjHomeChoice;
 import com.evmetro.znj.zjfm.bean.rsp.ZjHomeRadio;
 
@@ -49,6 +50,9 @@ public class ZjV2Api {
 
         @GET
         Observable<JsonCallback<List<String>>> getHotWords(@Url String url);
+
+        @GET
+        Observable<JsonCallback<ZjCmtPage>> getComments(@Url String url, @Query("targetId") String targetId);
 
         @FormUrlEncoded
         @POST
@@ -113,6 +117,11 @@ public class ZjV2Api {
 
     public static Observable<ZjChoiceItem> getCityRadio(String radioId) {
         return data(service().getCityRadio(HOST + "zjfm/city/radio/detail", radioId));
+    }
+
+    /** 节目 / 电台的评论 */
+    public static Observable<ZjCmtPage> getComments(String targetId) {
+        return data(service().getComments(HOST + "zjfm/comments", targetId));
     }
 
     public static Observable<List<String>> getHotWords() {

@@ -22,13 +22,13 @@ public class ZjProgramPlayActivity extends BaseActivity implements ZjRadioPlayMa
     @Override
     protected void setContentView() {
         setContentView(R.layout.zjfm_activity_program_play);
-        ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.zjfm_now_playing);
+        ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.zjh_now_playing);
         mCover = findViewById(R.id.iv_pic);
         mName = findViewById(R.id.tv_name);
         findViewById(R.id.tv_comment).setOnClickListener(v -> {
             ZjChoiceItem current = ZjRadioPlayManager.getInstance().getCurrent();
             if (current == null) {
-                ToastUtil.showShortToast(R.string.zjfm_nothing_playing);
+                ToastUtil.showShortToast(R.string.zjh_nothing_playing);
             } else {
                 ZjDlgQTCmtsSoundFragment.newInstance(current.id).show(getSupportFragmentManager(), "comments");
             }
@@ -39,7 +39,7 @@ public class ZjProgramPlayActivity extends BaseActivity implements ZjRadioPlayMa
     @Override
     public void onPlayChanged(ZjRadioPlayManager manager) {
         ZjChoiceItem current = manager.getCurrent();
-        mName.setText(current == null ? getString(R.string.zjfm_nothing_playing) : current.name);
+        mName.setText(current == null ? getString(R.string.zjh_nothing_playing) : current.name);
         mCover.setImageURI(current == null ? null : current.logo);
     }
 

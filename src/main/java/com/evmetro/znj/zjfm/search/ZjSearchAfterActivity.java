@@ -61,7 +61,7 @@ public class ZjSearchAfterActivity extends BaseActivity {
                 }
             });
         }
-        mViewPager.setAdapter(new ZjViewPagerAdapter(pages, Arrays.asList(getResources().getStringArray(R.array.zjfm_search_tabs))));
+        mViewPager.setAdapter(new ZjViewPagerAdapter(pages, Arrays.asList(getResources().getStringArray(R.array.zjh_search_tabs))));
         mTab.setupWithViewPager(mViewPager);
     }
 

@@ -88,7 +88,7 @@ public class ZjSerachActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 boolean typing = s.toString().trim().length() > 0;
-                mTvAll.setText(getString(R.string.zjfm_search_all, s.toString().trim()));
+                mTvAll.setText(getString(R.string.zjh_search_all, s.toString().trim()));
                 mIdGroup.setVisibility(typing ? View.VISIBLE : View.GONE);
                 mSearchClose.setVisibility(typing ? View.VISIBLE : View.GONE);
             }
@@ -117,7 +117,7 @@ public class ZjSerachActivity extends BaseActivity {
     private void search(String keyword) {
         keyword = keyword.trim();
         if (TextUtils.isEmpty(keyword)) {
-            ToastUtil.showShortToast(R.string.zjfm_input_keyword);
+            ToastUtil.showShortToast(R.string.zjh_input_keyword);
             return;
         }
         List<String> history = history();

@@ -63,7 +63,7 @@ public class ZjRadioPlayManager {
         });
         mPlayer.setOnErrorListener((mp, what, extra) -> {
             mPrepared = false;
-            ToastUtil.showShortToast(R.string.zjfm_play_error);
+            ToastUtil.showShortToast(R.string.zjh_play_error);
             notifyChanged();
             return true;
         });
@@ -86,7 +86,7 @@ public class ZjRadioPlayManager {
             mPlayer.setDataSource(mList.get(index).url);
             mPlayer.prepareAsync();
         } catch (Exception e) {
-            ToastUtil.showShortToast(R.string.zjfm_play_error);
+            ToastUtil.showShortToast(R.string.zjh_play_error);
         }
         notifyChanged();
     }
@@ -120,7 +120,7 @@ public class ZjRadioPlayManager {
 
     public boolean previous() {
         if (mIndex <= 0) {
-            ToastUtil.showShortToast(R.string.zjfm_no_previous);
+            ToastUtil.showShortToast(R.string.zjh_no_previous);
             return false;
         }
         play(mList, mIndex - 1);
@@ -129,7 +129,7 @@ public class ZjRadioPlayManager {
 
     public boolean next() {
         if (mIndex + 1 >= mList.size()) {
-            ToastUtil.showShortToast(R.string.zjfm_no_next);
+            ToastUtil.showShortToast(R.string.zjh_no_next);
             return false;
         }
         play(mList, mIndex + 1);

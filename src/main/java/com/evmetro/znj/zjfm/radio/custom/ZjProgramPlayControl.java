@@ -37,7 +37,7 @@ public class ZjProgramPlayControl extends ZjPlayView {
         if (mShown != manager.getCurrent()) {
             mShown = manager.getCurrent();
             tvCollect.setSelected(false);
-            tvCollect.setText(R.string.zjfm_collect);
+            tvCollect.setText(R.string.zjh_collect);
         }
     }
 
@@ -49,14 +49,14 @@ public class ZjProgramPlayControl extends ZjPlayView {
             new ZjProgramSelectPlayListDlg().show(((FragmentActivity) getContext()).getSupportFragmentManager(), "play_list");
         } else if (v.getId() == R.id.tv_collect) {
             if (current == null) {
-                ToastUtil.showShortToast(R.string.zjfm_nothing_playing);
+                ToastUtil.showShortToast(R.string.zjh_nothing_playing);
                 return;
             }
             ZjV2Api.collect(ZjChoiceItem.TYPE_PROGRAM, current.id).subscribe(new SimpleDisposableObserver<Boolean>() {
                 @Override
                 public void onNext(Boolean collected) {
                     tvCollect.setSelected(collected);
-                    tvCollect.setText(collected ? R.string.zjfm_collected : R.string.zjfm_collect);
+                    tvCollect.setText(collected ? R.string.zjh_collected : R.string.zjh_collect);
                 }
             });
         } else {
