@@ -132,6 +132,15 @@ public class ZjHomeRoutes {
             StubServer.log("dynamic of " + anchorId + ": " + d);
             return true;
         });
+        s.route("zjfm/user/info", req -> {
+            int uid = s.user(req);
+            long followNum = follows.stream().filter(f -> f.startsWith(uid + ":")).count();
+            long collectNum = collects.stream().filter(c -> c.startsWith(uid + ":")).count();
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("level", "Lv" + (1 + (followNum + collectNum) / 3));
+            info.put("followNum", followNum);
+            return info;
+        });
         s.route("zjfm/comments", req -> {
             List<Map<String, Object>> list = comments.getOrDefault(find(req.need("targetId"), null).get("id"), new ArrayList<>());
             Map<String, Object> page = new LinkedHashMap<>();

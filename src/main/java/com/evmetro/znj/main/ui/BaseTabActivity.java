@@ -10,6 +10,7 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.main.ui.fragment.LocalLifeFragment;
 import com.evmetro.znj.main.ui.fragment.UserInfoFragment;
 import com.evmetro.znj.main.widget.BottomBar;
+import com.evmetro.znj.zjfm.home.ZjHomeFragment;
 
 import butterknife.BindView;
 
@@ -58,7 +59,7 @@ public abstract class BaseTabActivity extends BaseActivity {
             case 2:
                 return new UserInfoFragment();
             default:
-                return new Fragment();
+                return new ZjHomeFragment();
         }
     }
 }

@@ -10,6 +10,7 @@ import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 import com.evmetro.znj.zjfm.bean.rsp.ZjCmtPage;
 import com.evmetro.znj.zjfm.bean.rsp.ZjHomeChoice;
 import com.evmetro.znj.zjfm.bean.rsp.ZjHomeRadio;
+import com.evmetro.znj.zjfm.bean.rsp.ZjUserInfo;
 
 import java.util.List;
 
@@ -50,6 +51,9 @@ public class ZjV2Api {
 
         @GET
         Observable<JsonCallback<List<String>>> getHotWords(@Url String url);
+
+        @GET
+        Observable<JsonCallback<ZjUserInfo>> getUserInfo(@Url String url);
 
         @GET
         Observable<JsonCallback<ZjCmtPage>> getComments(@Url String url, @Query("targetId") String targetId);
@@ -117,6 +121,11 @@ public class ZjV2Api {
 
     public static Observable<ZjChoiceItem> getCityRadio(String radioId) {
         return data(service().getCityRadio(HOST + "zjfm/city/radio/detail", radioId));
+    }
+
+    /** 登录用户在电台的等级与关注数 */
+    public static Observable<ZjUserInfo> getUserInfo() {
+        return data(service().getUserInfo(HOST + "zjfm/user/info"));
     }
 
     /** 节目 / 电台的评论 */
