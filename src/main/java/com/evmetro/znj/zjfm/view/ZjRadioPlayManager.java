@@ -25,7 +25,7 @@ public class ZjRadioPlayManager {
 
     private static ZjRadioPlayManager instance;
 
-    private final MediaPlayer mPlayer = new MediaPlayer();
+    private MediaPlayer mPlayer;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final List<PlayListener> mListeners = new ArrayList<>();
     private final List<ZjChoiceItem> mList = new ArrayList<>();
@@ -50,25 +50,6 @@ public class ZjRadioPlayManager {
         return instance;
     }
 
-    private ZjRadioPlayManager() {
-        mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        mPlayer.setOnPreparedListener(mp -> {
-            mPrepared = true;
-            resume();
-        });
-        mPlayer.setOnCompletionListener(mp -> {
-            if (!next()) {
-                notifyChanged();
-            }
-        });
-        mPlayer.setOnErrorListener((mp, what, extra) -> {
-            mPrepared = false;
-            ToastUtil.showShortToast(R.string.zjh_play_error);
-            notifyChanged();
-            return true;
-        });
-    }
-
     /** 播放列表中的第 index 个 */
     public void play(List<ZjChoiceItem> list, int index) {
         if (list != mList) {
@@ -81,7 +62,10 @@ public class ZjRadioPlayManager {
         mIndex = index;
         mPrepared = false;
         mAutoPaused = false;
-        mPlayer.reset();
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
+        mPlayer = newPlayer();
         try {
             mPlayer.setDataSource(mList.get(index).url);
             mPlayer.prepareAsync();
@@ -89,6 +73,27 @@ public class ZjRadioPlayManager {
             ToastUtil.showShortToast(R.string.zjh_play_error);
         }
         notifyChanged();
+    }
+
+    private MediaPlayer newPlayer() {
+        MediaPlayer player = new MediaPlayer();
+        player.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        player.setOnPreparedListener(mp -> {
+            mPrepared = true;
+            resume();
+        });
+        player.setOnCompletionListener(mp -> {
+            if (!next()) {
+                notifyChanged();
+            }
+        });
+        player.setOnErrorListener((mp, what, extra) -> {
+            mPrepared = false;
+            ToastUtil.showShortToast(R.string.zjh_play_error);
+            notifyChanged();
+            return true;
+        });
+        return player;
     }
 
     /** 播放 / 暂停 */
