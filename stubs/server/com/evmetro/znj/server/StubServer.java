@@ -83,6 +83,7 @@ public class StubServer {
 
     // each area's paths and state
     public final AppRoutes app = new AppRoutes(this);
+    public final ZjRoutes zj = new ZjRoutes(this);
 
     public void route(String path, Handler handler) {
         routes.put(path, handler);

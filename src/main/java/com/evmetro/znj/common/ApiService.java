@@ -4,6 +4,7 @@ import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.advert.model.BaseAdBean;
 import com.evmetro.znj.login.entity.UserStateInfo;
 import com.evmetro.znj.upgrade.VersionInfo;
+import com.evmetro.znj.zjfm.bean.ZjLiveListItem;
 import com.evmetro.znj.util.Constants;
 
 import java.util.List;
@@ -53,4 +54,10 @@ public interface ApiService {
     @POST
     Observable<JsonCallback<Object>> checkVerifyCode(@Url String url, @Field("type") String type, @Field("phone") String phone,
                                                      @Field("vcode") String vcode);
+
+    @GET
+    Observable<JsonCallback<List<ZjLiveListItem>>> getUnionLiveList(@Url String url, @Query("page") int page);
+
+    @GET
+    Observable<JsonCallback<ZjLiveListItem>> getUnionLiveDetail(@Url String url, @Query("liveId") String liveId);
 }

@@ -9,12 +9,15 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.login.entity.DbUserInfo;
 
+import java.util.List;
+
 /**
- * 应用的本地库 (SQLite): 登录用户的信息
+ * 应用的本地库 (SQLite): 登录用户的信息, 敏感词
  */
 public class RealmHelper extends SQLiteOpenHelper {
 
     private static final String USER_INFO = "user_info";
+    private static final String SENSITIVE_WORD = "sensitive_word";
     private static RealmHelper instance;
     private final Context mContext;
 
@@ -35,6 +38,7 @@ public class RealmHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE " + USER_INFO + " (uid INTEGER PRIMARY KEY, phone TEXT, nickName TEXT, headImg TEXT,"
                 + " hasSetPaypassword INTEGER, sqForumIds TEXT, forumIds TEXT)");
+        db.execSQL("CREATE TABLE " + SENSITIVE_WORD + " (word TEXT PRIMARY KEY)");
     }
 
     @Override
@@ -75,5 +79,30 @@ public class RealmHelper extends SQLiteOpenHelper {
 
     public static void deleteUserInfo() {
         db().delete(USER_INFO, null, null);
+    }
+
+    /** 用服务器下发的敏感词替换本地的 */
+    public static void saveSensitiveWords(List<String> words) {
+        SQLiteDatabase db = db();
+        db.beginTransaction();
+        try {
+            db.delete(SENSITIVE_WORD, null, null);
+            for (String word : words) {
+                ContentValues values = new ContentValues();
+                values.put("word", word);
+                db.insertWithOnConflict(SENSITIVE_WORD, null, values, SQLiteDatabase.CONFLICT_IGNORE);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /** @return 内容中出现的第一个敏感词, 没有时为 null */
+    public static String getSensitiveWord(String content) {
+        try (Cursor c = db().rawQuery("SELECT word FROM " + SENSITIVE_WORD + " WHERE instr(?, word) > 0 LIMIT 1",
+                new String[]{content})) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
     }
 }

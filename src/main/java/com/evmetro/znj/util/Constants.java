@@ -18,6 +18,8 @@ public class Constants {
         public static final String QUERY_PHONE = "user/queryPhone";
         public static final String OBTAIN_VERIFY_CODE = "user/vcode/send";
         public static final String CHECK_VERIFY_CODE = "user/vcode/check";
+        public static final String UNION_LIVE_LIST = "union/live/list";
+        public static final String UNION_LIVE_DETAIL = "union/live/detail";
     }
 
     public static class Action {

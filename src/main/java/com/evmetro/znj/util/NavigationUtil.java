@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.advert.model.BaseAdBean;
+import com.evmetro.znj.broadcast.vdetail.VDetailActivity;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.login.LoginActivity;
@@ -15,6 +16,9 @@ import com.evmetro.znj.login.interfaces.ICallBack;
 import com.evmetro.znj.login.interfaces.LoginForCallBack;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.union.live.UnionLiveListActivity;
+import com.evmetro.znj.zjfm.ZjConfig;
+import com.evmetro.znj.zjfm.live.ZjLiveDetailActivity;
 import com.njgdmm.lib.shanyan.CMCCSdk;
 
 public class NavigationUtil {
@@ -40,6 +44,18 @@ public class NavigationUtil {
             case BaseAdBean.LINK_H5:
             default:
                 toHtml5(context, adBean.getTitle(), adBean.getLinkUrl());
+                break;
+            case BaseAdBean.LINK_VIDEO_LIVE:
+                ZjLiveDetailActivity.start(context, adBean.getObjId(), ZjConfig.PAGE_TYPE_LIVE);
+                break;
+            case BaseAdBean.LINK_TV_LIVE:
+                ZjLiveDetailActivity.start(context, adBean.getObjId(), ZjConfig.PAGE_TYPE_TV);
+                break;
+            case BaseAdBean.LINK_BROADCAST_LIVE:
+                VDetailActivity.start(context, adBean.getObjId());
+                break;
+            case BaseAdBean.LINK_UNION_LIVE_LIST:
+                context.startActivity(new Intent(context, UnionLiveListActivity.class));
                 break;
         }
     }

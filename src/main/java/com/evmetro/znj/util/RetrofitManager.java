@@ -5,6 +5,8 @@ import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.common.HeaderInterceptor;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
+import com.evmetro.znj.zjfm.net_v2.ZjV1Api;
+import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,6 +28,8 @@ public class RetrofitManager {
     private final Retrofit retrofit;
     private ApiService apiService;
     private UserService userService;
+    private ZjV1Api zjV1Api;
+    private ZjV2Api zjV2Api;
 
     public static synchronized RetrofitManager getInstance() {
         if (instance == null) {
@@ -108,5 +112,19 @@ public class RetrofitManager {
             userService = retrofit.create(UserService.class);
         }
         return userService;
+    }
+
+    public ZjV1Api getZjV1Api() {
+        if (zjV1Api == null) {
+            zjV1Api = retrofit.create(ZjV1Api.class);
+        }
+        return zjV1Api;
+    }
+
+    public ZjV2Api getZjV2Api() {
+        if (zjV2Api == null) {
+            zjV2Api = retrofit.create(ZjV2Api.class);
+        }
+        return zjV2Api;
     }
 }

@@ -31,4 +31,8 @@ public class Util {
     public static void remvoeRemainUnlockCount() {
         SharedPreferenceManager.instance().removeRemainUnlockCount();
     }
+
+    public static String getString(int resId, Object... args) {
+        return ZNJApplication.getInstance().getString(resId, args);
+    }
 }

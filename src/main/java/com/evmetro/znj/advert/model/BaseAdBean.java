@@ -7,6 +7,14 @@ public class BaseAdBean {
 
     /** 网页 */
     public static final int LINK_H5 = 1;
+    /** 视频直播详情 (objId 为直播 id) */
+    public static final int LINK_VIDEO_LIVE = 20;
+    /** 电视台直播详情 (objId 为直播 id) */
+    public static final int LINK_TV_LIVE = 21;
+    /** 广播视频直播详情 (objId 为直播 id) */
+    public static final int LINK_BROADCAST_LIVE = 22;
+    /** 联盟直播列表 */
+    public static final int LINK_UNION_LIVE_LIST = 23;
 
     private String title;
     private String imgUrl;

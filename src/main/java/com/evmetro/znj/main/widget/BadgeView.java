@@ -15,4 +15,8 @@ public class BadgeView extends AppCompatTextView {
         setText(count > 99 ? "99+" : String.valueOf(count));
         setVisibility(count > 0 ? VISIBLE : GONE);
     }
+
+    public void setNumber(int count) {
+        setBadgeCount(count);
+    }
 }

@@ -1,0 +1,33 @@
+package com.evmetro.znj.util;
+
+import android.content.Context;
+import android.support.v7.app.AlertDialog;
+
+import com.evmetro.znj.R;
+
+public class DialogUtil {
+
+    public interface OnShareListener {
+        void shareToWeChatFriend();
+
+        void shareToWeChatFriendCircle();
+    }
+
+    /**
+     * 分享对话框: 微信好友 / 朋友圈
+     */
+    public static void showShareDialog(Context context, OnShareListener listener) {
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.share_title)
+                .setItems(new CharSequence[]{context.getString(R.string.share_wechat_friend), context.getString(R.string.share_wechat_circle)},
+                        (dialog, which) -> {
+                            if (which == 0) {
+                                listener.shareToWeChatFriend();
+                            } else {
+                                listener.shareToWeChatFriendCircle();
+                            }
+                        })
+                .setNegativeButton(R.string.cancel, null)
+                .show();
+    }
+}

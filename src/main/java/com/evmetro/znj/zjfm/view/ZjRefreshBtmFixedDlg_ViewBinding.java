@@ -1,0 +1,28 @@
+package com.evmetro.znj.zjfm.view;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.R;
+
+public class ZjRefreshBtmFixedDlg_ViewBinding implements Unbinder {
+  private ZjRefreshBtmFixedDlg target;
+
+  public ZjRefreshBtmFixedDlg_ViewBinding(ZjRefreshBtmFixedDlg target, View source) {
+    this.target = target;
+
+    target.mPullToRefresh = Utils.findRequiredViewAsType(source, R.id.pull_to_recycler_view, "field 'mPullToRefresh'", PullToRefreshRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ZjRefreshBtmFixedDlg target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mPullToRefresh = null;
+  }
+}
