@@ -84,6 +84,7 @@ public class StubServer {
     // each area's paths and state
     public final AppRoutes app = new AppRoutes(this);
     public final ZjHomeRoutes zjHome = new ZjHomeRoutes(this);
+    public final ZjRoutes zj = new ZjRoutes(this);
 
     public void route(String path, Handler handler) {
         routes.put(path, handler);

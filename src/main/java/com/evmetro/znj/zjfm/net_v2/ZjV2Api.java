@@ -2,7 +2,6 @@ package com.evmetro.znj.zjfm.net_v2;
 
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.zjfm.ZjConfig;
 import com.evmetro.znj.zjfm.bean.rsp.ZjAlbum;
 import com.evmetro.znj.zjfm.bean.rsp.ZjAnchor;
@@ -23,122 +22,125 @@ import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 /**
- * 电台 v2 接口 (ZjConfig.HOST_URL_V2): 结果已在主线程返回
+ * 电台接口 v2 (浏览数; 电台首页, 排行, 专辑, 主播, 城市电台, 评论, 搜索)
  */
-public class ZjV2Api {
+public interface ZjV2Api {
 
-    private static final String HOST = ZjConfig.HOST_URL_V2 + "/";
+    String TV_VIEW_NUM = ZjConfig.HOST_URL_V2 + "/zjfm/v2/tv/viewNum";
+    String VIDEO_VIEW_NUM = ZjConfig.HOST_URL_V2 + "/zjfm/v2/video/viewNum";
 
-    interface Service {
-        @GET
-        Observable<JsonCallback<ZjHomeChoice>> getHomeChoice(@Url String url);
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Integer>> viewNum(@Url String url, @Field("liveId") String liveId);
 
-        @GET
-        Observable<JsonCallback<ZjHomeRadio>> getHomeRadio(@Url String url);
-
-        @GET
-        Observable<JsonCallback<List<ZjChoiceItem>>> getItems(@Url String url, @Query("type") String type,
-                                                               @Query("batch") Integer batch, @Query("keyword") String keyword);
-
-        @GET
-        Observable<JsonCallback<ZjAlbum>> getAlbum(@Url String url, @Query("albumId") String albumId);
-
-        @GET
-        Observable<JsonCallback<ZjAnchor>> getAnchor(@Url String url, @Query("anchorId") String anchorId);
-
-        @GET
-        Observable<JsonCallback<ZjChoiceItem>> getCityRadio(@Url String url, @Query("radioId") String radioId);
-
-        @GET
-        Observable<JsonCallback<List<String>>> getHotWords(@Url String url);
-
-        @GET
-        Observable<JsonCallback<ZjUserInfo>> getUserInfo(@Url String url);
-
-        @GET
-        Observable<JsonCallback<ZjCmtPage>> getComments(@Url String url, @Query("targetId") String targetId);
-
-        @FormUrlEncoded
-        @POST
-        Observable<JsonCallback<Boolean>> toggle(@Url String url, @Field("type") String type, @Field("id") String id,
-                                                 @Field("anchorId") String anchorId);
-
-        @FormUrlEncoded
-        @POST
-        Observable<JsonCallback<Boolean>> publishDynamic(@Url String url, @Field("content") String content, @Field("pics") String pics,
-                                                         @Field("video") String video, @Field("privacy") int privacy);
+    static Observable<Boolean> updateTvLiveViewNum(String liveId) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().viewNum(TV_VIEW_NUM, liveId)).map(n -> true);
     }
 
-    private static Service service() {
-        return RetrofitManager.getInstance().create(Service.class);
+    static Observable<Boolean> updateVideoViewNum(String liveId) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().viewNum(VIDEO_VIEW_NUM, liveId)).map(n -> true);
     }
 
-    private static <T> Observable<T> data(Observable<JsonCallback<T>> call) {
-        return call.map(RxUtil.<T>transformerJson()).compose(RxUtil.applySchedulers());
-    }
+    @GET
+    Observable<JsonCallback<ZjHomeChoice>> getHomeChoice(@Url String url);
+
+    @GET
+    Observable<JsonCallback<ZjHomeRadio>> getHomeRadio(@Url String url);
+
+    @GET
+    Observable<JsonCallback<List<ZjChoiceItem>>> getItems(@Url String url, @Query("type") String type,
+                                                           @Query("batch") Integer batch, @Query("keyword") String keyword);
+
+    @GET
+    Observable<JsonCallback<ZjAlbum>> getAlbum(@Url String url, @Query("albumId") String albumId);
+
+    @GET
+    Observable<JsonCallback<ZjAnchor>> getAnchor(@Url String url, @Query("anchorId") String anchorId);
+
+    @GET
+    Observable<JsonCallback<ZjChoiceItem>> getCityRadio(@Url String url, @Query("radioId") String radioId);
+
+    @GET
+    Observable<JsonCallback<List<String>>> getHotWords(@Url String url);
+
+    @GET
+    Observable<JsonCallback<ZjUserInfo>> getUserInfo(@Url String url);
+
+    @GET
+    Observable<JsonCallback<ZjCmtPage>> getComments(@Url String url, @Query("targetId") String targetId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Boolean>> toggle(@Url String url, @Field("type") String type, @Field("id") String id,
+                                             @Field("anchorId") String anchorId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Boolean>> publishDynamic(@Url String url, @Field("content") String content, @Field("pics") String pics,
+                                                     @Field("video") String video, @Field("privacy") int privacy);
 
     /** 精选页头部 */
-    public static Observable<ZjHomeChoice> getHomeChoice() {
-        return data(service().getHomeChoice(HOST + "zjfm/home/choice"));
+    static Observable<ZjHomeChoice> getHomeChoice() {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getHomeChoice(ZjConfig.HOST_URL_V2 + "/zjfm/home/choice"));
     }
 
     /** 精选 "换一批" */
-    public static Observable<List<ZjChoiceItem>> getChoiceHot(int batch) {
-        return data(service().getItems(HOST + "zjfm/home/choice/hot", null, batch, null));
+    static Observable<List<ZjChoiceItem>> getChoiceHot(int batch) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getItems(ZjConfig.HOST_URL_V2 + "/zjfm/home/choice/hot", null, batch, null));
     }
 
     /** 电台页头部 */
-    public static Observable<ZjHomeRadio> getHomeRadio() {
-        return data(service().getHomeRadio(HOST + "zjfm/home/radio"));
+    static Observable<ZjHomeRadio> getHomeRadio() {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getHomeRadio(ZjConfig.HOST_URL_V2 + "/zjfm/home/radio"));
     }
 
     /** 排行榜: type 为 album (音频) 或 video */
-    public static Observable<List<ZjChoiceItem>> getRankList(String type) {
-        return data(service().getItems(HOST + "zjfm/choice/rank", type, null, null));
+    static Observable<List<ZjChoiceItem>> getRankList(String type) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getItems(ZjConfig.HOST_URL_V2 + "/zjfm/choice/rank", type, null, null));
     }
 
-    public static Observable<ZjAlbum> getAlbum(String albumId) {
-        return data(service().getAlbum(HOST + "zjfm/album/detail", albumId));
+    static Observable<ZjAlbum> getAlbum(String albumId) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getAlbum(ZjConfig.HOST_URL_V2 + "/zjfm/album/detail", albumId));
     }
 
     /** 收藏 / 取消收藏专辑或节目, 返回收藏后的状态 */
-    public static Observable<Boolean> collect(String type, String id) {
-        return data(service().toggle(HOST + "zjfm/collect", type, id, null));
+    static Observable<Boolean> collect(String type, String id) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().toggle(ZjConfig.HOST_URL_V2 + "/zjfm/collect", type, id, null));
     }
 
-    public static Observable<ZjAnchor> getAnchor(String anchorId) {
-        return data(service().getAnchor(HOST + "zjfm/anchor/detail", anchorId));
+    static Observable<ZjAnchor> getAnchor(String anchorId) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getAnchor(ZjConfig.HOST_URL_V2 + "/zjfm/anchor/detail", anchorId));
     }
 
     /** 关注 / 取消关注主播, 返回关注后的状态 */
-    public static Observable<Boolean> follow(String anchorId) {
-        return data(service().toggle(HOST + "zjfm/anchor/follow", null, null, anchorId));
+    static Observable<Boolean> follow(String anchorId) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().toggle(ZjConfig.HOST_URL_V2 + "/zjfm/anchor/follow", null, null, anchorId));
     }
 
-    public static Observable<Boolean> publishDynamic(String content, String pics, String video, int privacy) {
-        return data(service().publishDynamic(HOST + "zjfm/anchor/dynamic/publish", content, pics, video, privacy));
+    static Observable<Boolean> publishDynamic(String content, String pics, String video, int privacy) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().publishDynamic(ZjConfig.HOST_URL_V2 + "/zjfm/anchor/dynamic/publish", content, pics, video, privacy));
     }
 
-    public static Observable<ZjChoiceItem> getCityRadio(String radioId) {
-        return data(service().getCityRadio(HOST + "zjfm/city/radio/detail", radioId));
+    static Observable<ZjChoiceItem> getCityRadio(String radioId) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getCityRadio(ZjConfig.HOST_URL_V2 + "/zjfm/city/radio/detail", radioId));
     }
 
     /** 登录用户在电台的等级与关注数 */
-    public static Observable<ZjUserInfo> getUserInfo() {
-        return data(service().getUserInfo(HOST + "zjfm/user/info"));
+    static Observable<ZjUserInfo> getUserInfo() {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getUserInfo(ZjConfig.HOST_URL_V2 + "/zjfm/user/info"));
     }
 
     /** 节目 / 电台的评论 */
-    public static Observable<ZjCmtPage> getComments(String targetId) {
-        return data(service().getComments(HOST + "zjfm/comments", targetId));
+    static Observable<ZjCmtPage> getComments(String targetId) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getComments(ZjConfig.HOST_URL_V2 + "/zjfm/comments", targetId));
     }
 
-    public static Observable<List<String>> getHotWords() {
-        return data(service().getHotWords(HOST + "zjfm/search/hot"));
+    static Observable<List<String>> getHotWords() {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getHotWords(ZjConfig.HOST_URL_V2 + "/zjfm/search/hot"));
     }
 
     /** 搜索: type 为 album / program / anchor */
-    public static Observable<List<ZjChoiceItem>> search(String keyword, String type) {
-        return data(service().getItems(HOST + "zjfm/search", type, null, keyword));
+    static Observable<List<ZjChoiceItem>> search(String keyword, String type) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getItems(ZjConfig.HOST_URL_V2 + "/zjfm/search", type, null, keyword));
     }
 }

@@ -29,7 +29,9 @@ public abstract class ZjRefreshBtmDlg extends DialogFragment {
     protected abstract int getLayoutId();
 
     /** 加载 (或下拉刷新) 列表 */
-    protected abstract void onRefresh();
+    protected void onRefresh() {
+        mPullToRefresh.setRefreshing(false);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

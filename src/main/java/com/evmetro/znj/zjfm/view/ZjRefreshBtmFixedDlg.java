@@ -1,12 +1,12 @@
 package com.evmetro.znj.zjfm.view;
 
 /**
- * 底部弹出的列表对话框, 固定为屏幕高度的 60%
+ * 底部固定高度 (屏幕的 3/5) 的对话框, 内容为可下拉刷新的列表
  */
 public abstract class ZjRefreshBtmFixedDlg extends ZjRefreshBtmDlg {
 
     @Override
     protected int getHeight() {
-        return (int) (getResources().getDisplayMetrics().heightPixels * 0.6f);
+        return getResources().getDisplayMetrics().heightPixels * 3 / 5;
     }
 }
