@@ -7,7 +7,8 @@ public enum ShareEnum {
     CHOICE_TV_LIVING("tvLive", "tv_live", "id"),
     CHOICE_AUDIO_LIVING("videoLive", "video_live", "id"),
     BROADCAST_VIDEO_LIVE("broadcast", "videoLiveDetail", "liveId"),
-    UNION_LIVE("liveDetail", "union_live", "id");
+    UNION_LIVE("liveDetail", "union_live", "id"),
+    ZJFM_ALBUM("album", "zjfm_album", "id");
 
     private final String name;
     private final String module;

@@ -15,6 +15,8 @@ import com.evmetro.lib.widget.cycleviewpager.TabLayout;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.main.model.ShareEnum;
+import com.evmetro.znj.util.ShareUtil;
 import com.evmetro.znj.zjfm.bean.rsp.ZjAlbum;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 import com.evmetro.znj.zjfm.home.adapter.ZjChoiceItemAdapter;
@@ -110,6 +112,9 @@ public class ZjAlbumActivity extends BaseActivity {
 
     @OnClick(R.id.tv_album_share)
     void share() {
-        // TODO 分享: 等 ShareUtil / DialogUtil.showShareDialog
+        if (mAlbum != null) {
+            ShareUtil.getInstance().showShareDialog(this, mAlbum.name, mAlbum.desc,
+                    ShareUtil.getZjfmShareUrlV2(ShareEnum.ZJFM_ALBUM, mAlbumId), mAlbum.logo);
+        }
     }
 }
