@@ -85,6 +85,7 @@ public class StubServer {
     public final AppRoutes app = new AppRoutes(this);
     public final ZjHomeRoutes zjHome = new ZjHomeRoutes(this);
     public final ZjRoutes zj = new ZjRoutes(this);
+    public final UserRoutes user = new UserRoutes(this);
 
     public void route(String path, Handler handler) {
         routes.put(path, handler);
