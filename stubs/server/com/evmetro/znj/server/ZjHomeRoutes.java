@@ -47,9 +47,9 @@ public class ZjHomeRoutes {
         item("n1", "anchor", "小南", 0, null, null).put("desc", "南京本地主播, 讲述城市故事");
         item("n2", "anchor", "夜猫", 0, null, null).put("desc", "深夜电台主持");
         item("n3", "anchor", "乐乐", 0, null, null).put("desc", "音乐节目主持");
-        anchorUid.put("n1", 1);
-        anchorUid.put("n2", 2);
-        anchorUid.put("n3", 3);
+        anchorUid.put("n1", 10001);
+        anchorUid.put("n2", 10002);
+        anchorUid.put("n3", 10003);
         item("r1", "radio", "南京新闻广播", 90000, media + "live/r1.m3u8", null).put("desc", "FM 106.9 新闻资讯");
         item("r2", "radio", "南京音乐广播", 70000, media + "live/r2.m3u8", null).put("desc", "FM 105.8 音乐");
         String[] links = {"话题: 城市记忆", "话题: 周末去哪", "活动: 读书会", "活动: 音乐节", "头条: 地铁新线开通", "头条: 秦淮灯会开幕"};
