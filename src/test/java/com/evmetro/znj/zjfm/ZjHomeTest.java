@@ -15,6 +15,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.AppTestBase;
 import com.evmetro.znj.R;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 import com.evmetro.znj.zjfm.choice.ZjChoiceRankListActivity;
@@ -94,6 +96,24 @@ public class ZjHomeTest extends AppTestBase {
         settle();
         assertEquals("城市夜话 第1期", ((ZjChoiceItem) hot.getItem(0)).name);
         assertTrue(server.requests.stream().anyMatch(r -> r.path.equals("zjfm/home/choice/hot") && "1".equals(r.get("batch"))));
+    }
+
+    @Test
+    public void personalPageShowsTheSignedInUser() throws Exception {
+        LoginManager.clearAll();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("点击登录", ((TextView) main.findViewById(R.id.tv_username)).getText().toString());
+        server.zjHome.follows.add("10001:n1");
+        LoginManager.getUserInfo("13800000000", "123456").subscribe(u -> LoginActivity.onLoginSuccess(), e -> {
+        });
+        TextView num = main.findViewById(R.id.tv_num);
+        await(() -> num.getText().toString().equals("1"));
+        assertEquals("南京市民", ((TextView) main.findViewById(R.id.tv_username)).getText().toString());
+        assertEquals("Lv1", ((TextView) main.findViewById(R.id.tv_user_level)).getText().toString());
+        main.findViewById(R.id.tv_message).performClick();
+        assertEquals("https://app-host.example/h5/zjfm/message", shadowOf(main).getNextStartedActivity().getStringExtra("intent_key_url"));
+        LoginManager.clearAll();
+        settle();
     }
 
     @Test

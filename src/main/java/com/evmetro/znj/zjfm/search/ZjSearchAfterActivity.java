@@ -61,6 +61,7 @@ public class ZjSearchAfterActivity extends BaseActivity {
                 }
             });
         }
+        mViewPager.setOffscreenPageLimit(TYPES.length);
         mViewPager.setAdapter(new ZjViewPagerAdapter(pages, Arrays.asList(getResources().getStringArray(R.array.zjh_search_tabs))));
         mTab.setupWithViewPager(mViewPager);
     }
