@@ -75,6 +75,11 @@ public interface ZjV1Api {
         return call.map(RxUtil.<T>transformerJson()).onErrorResumeNext(RxUtil.<T>transformError()).compose(RxUtil.<T>applySchedulers());
     }
 
+    /** 成功时为 true */
+    static <T> Observable<Boolean> ok(Observable<JsonCallback<T>> call) {
+        return call.map(RxUtil.<T>transformerBaseJson()).onErrorResumeNext(RxUtil.<Boolean>transformError()).compose(RxUtil.<Boolean>applySchedulers());
+    }
+
     static Observable<List<ZjLiveListItem>> postLiveVideoList(String typeId, String keyword, String liveId, int page) {
         return data(api().liveList(LIVE_LIST, typeId, keyword, liveId, page));
     }
@@ -91,11 +96,11 @@ public interface ZjV1Api {
     }
 
     static Observable<Boolean> postLiveComment(String liveId, int type, String content, String imgs, boolean anonymous) {
-        return data(api().postComment(COMMENT_POST, liveId, type, content, imgs, anonymous ? 1 : 0)).map(o -> true);
+        return ok(api().postComment(COMMENT_POST, liveId, type, content, imgs, anonymous ? 1 : 0));
     }
 
     static Observable<Boolean> deleteLiveComment(String commentId, boolean isTv) {
-        return data(api().deleteComment(COMMENT_DELETE, commentId, isTv ? ZjConfig.PAGE_TYPE_TV : ZjConfig.PAGE_TYPE_LIVE)).map(o -> true);
+        return ok(api().deleteComment(COMMENT_DELETE, commentId, isTv ? ZjConfig.PAGE_TYPE_TV : ZjConfig.PAGE_TYPE_LIVE));
     }
 
     static Observable<List<String>> getSensitiveWords() {

@@ -23,10 +23,10 @@ public interface ZjV2Api {
     Observable<JsonCallback<Integer>> viewNum(@Url String url, @Field("liveId") String liveId);
 
     static Observable<Boolean> updateTvLiveViewNum(String liveId) {
-        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().viewNum(TV_VIEW_NUM, liveId)).map(n -> true);
+        return ZjV1Api.ok(RetrofitManager.getInstance().getZjV2Api().viewNum(TV_VIEW_NUM, liveId));
     }
 
     static Observable<Boolean> updateVideoViewNum(String liveId) {
-        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().viewNum(VIDEO_VIEW_NUM, liveId)).map(n -> true);
+        return ZjV1Api.ok(RetrofitManager.getInstance().getZjV2Api().viewNum(VIDEO_VIEW_NUM, liveId));
     }
 }

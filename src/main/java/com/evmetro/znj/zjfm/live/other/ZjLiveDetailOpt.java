@@ -12,6 +12,7 @@ import com.evmetro.lib.utils.DensityUtils;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.news.model.NewsCommentItem;
 import com.evmetro.znj.zjfm.ZjBridge;
+import com.evmetro.znj.zjfm.ZjConfig;
 import com.evmetro.znj.zjfm.bean.ZjLiveListItem;
 import com.evmetro.znj.zjfm.live.ZjLiveDetailActivity;
 import com.evmetro.znj.zjfm.net_v2.ZjV1Api;
@@ -133,12 +134,16 @@ public class ZjLiveDetailOpt {
             @Override
             public void onNext(List<NewsCommentItem> list) {
                 if (flag) {
-                    // 第一页之后已加载的评论保留在后面
+                    // 已加载过后面的页时, 保留第一页之后的评论
                     List<NewsCommentItem> older = new ArrayList<>();
-                    if (!isRefresh && mComments.size() > list.size()) {
-                        older.addAll(mComments.subList(list.size(), mComments.size()));
-                    } else {
+                    if (isRefresh) {
                         mPage = 1;
+                    } else if (mPage > 1) {
+                        for (NewsCommentItem item : mComments.subList(Math.min(ZjConfig.PAGE_SIZE, mComments.size()), mComments.size())) {
+                            if (!contains(list, item)) {
+                                older.add(item);
+                            }
+                        }
                     }
                     mComments.clear();
                     mComments.addAll(list);
@@ -159,6 +164,15 @@ public class ZjLiveDetailOpt {
                 mView.showNetError(false);
             }
         }));
+    }
+
+    private static boolean contains(List<NewsCommentItem> list, NewsCommentItem item) {
+        for (NewsCommentItem i : list) {
+            if (i.getCommentId().equals(item.getCommentId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void onConfigurationChanged(Configuration newConfig) {
