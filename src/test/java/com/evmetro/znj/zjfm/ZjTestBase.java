@@ -1,0 +1,133 @@
+package com.evmetro.znj.zjfm;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.AppTestBase;
+import com.evmetro.znj.R;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.server.ZjRoutes;
+import com.evmetro.znj.zjfm.live.ZjLiveDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Opens zjfm screens the way the app does, signs in, seeds comments; closes the screens after each test. */
+public abstract class ZjTestBase extends AppTestBase {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void signedOut() {
+        LoginManager.clear();
+    }
+
+    /** Screens left open would keep refreshing their comments. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** Opens the screen an ad item leads to, the way the main screen does. */
+    protected Intent route(int linkType, String objId) {
+        Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("KEY_AD_ITEM", "{\"title\":\"直播\",\"linkType\":" + linkType + ",\"objId\":\"" + objId + "\"}");
+        Activity activity = open(MainActivity.class, main);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected void signIn(int uid) {
+        server.route("user/login", r -> {
+            server.signIn(r, uid);
+            return null;
+        });
+        server.route("user/info", r -> {
+            Map<String, Object> info = new HashMap<>();
+            info.put("uid", uid);
+            info.put("phone", "1380000000" + uid);
+            info.put("nickName", "听众" + uid);
+            return info;
+        });
+        LoginManager.getUserInfo("1380000000" + uid, "123456").blockingFirst();
+    }
+
+    ZjRoutes.Comment comment(int uid, String liveId, int type, String text) {
+        ZjRoutes.Comment c = new ZjRoutes.Comment();
+        c.id = server.zj.comments.size() + 100;
+        c.uid = uid;
+        c.liveId = liveId;
+        c.type = type;
+        c.content = text;
+        server.zj.comments.add(c);
+        return c;
+    }
+
+    static RecyclerView list(Activity a, int id) {
+        return ((PullToRefreshRecyclerView) a.findViewById(id)).getRefreshableView();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A row of the list, laid out now (no frame runs between network answers here). */
+    static View item(RecyclerView rv, int pos) {
+        rv.scrollToPosition(pos);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    static String row(RecyclerView rv, int pos, int id) {
+        return ((TextView) item(rv, pos).findViewById(id)).getText().toString();
+    }
+
+    /** Clicks and lets ButterKnife's click debounce (one click a frame) reset. */
+    void click(View v) throws Exception {
+        v.performClick();
+        settle();
+    }
+
+    ZjLiveDetailActivity tvLive(String id) throws Exception {
+        Intent intent = route(21, id);
+        assertEquals(ZjLiveDetailActivity.class.getName(), intent.getComponent().getClassName());
+        ZjLiveDetailActivity a = open(ZjLiveDetailActivity.class, intent);
+        await(() -> !text(a, R.id.live_detail_channel_name).isEmpty());
+        settle();
+        return a;
+    }
+
+    void send(Activity a, String txt) throws Exception {
+        EditText et = a.findViewById(R.id.et_input);
+        et.setText(txt);
+        et.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        settle();
+    }
+}
