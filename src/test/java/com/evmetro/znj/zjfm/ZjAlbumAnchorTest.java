@@ -11,65 +11,47 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
-import com.evmetro.znj.AppTestBase;
 import com.evmetro.znj.R;
-import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.zjfm.album.ZjAlbumActivity;
 import com.evmetro.znj.zjfm.anchor.ZjAnchorDetailActivity;
 import com.evmetro.znj.zjfm.anchor.ZjAnchorInfoActivity;
 import com.evmetro.znj.zjfm.anchor.ZjPubDynamicActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-public class ZjAlbumAnchorTest extends AppTestBase {
+public class ZjAlbumAnchorTest extends ZjTestBase {
 
     @Before
     public void setUp() throws Exception {
         new ZjHomeTest().enableClicks();
-        LoginManager.clearAll();
-    }
-
-    @After
-    public void signOut() {
-        LoginManager.clearAll();
-    }
-
-    private void signIn() throws Exception {
-        LoginManager.getUserInfo("13800000000", "123456").subscribe(u -> {
-        }, e -> {
-        });
-        await(LoginManager::checkLoginState);
     }
 
     private void click(Activity activity, int id) throws Exception {
-        activity.findViewById(id).performClick();
-        settle();
+        click(activity.findViewById(id));
     }
 
     @Test
     public void albumIsCollectedAfterSignInAndShared() throws Exception {
-        ZjAlbumActivity album = Robolectric.buildActivity(ZjAlbumActivity.class, new Intent().putExtra("albumId", "a2")).setup().get();
-        await(() -> ZjPlayerTest.text(album, R.id.toolbar_title).equals("城市夜话"));
+        ZjAlbumActivity album = open(ZjAlbumActivity.class, new Intent().putExtra("albumId", "a2"));
+        await(() -> text(album, R.id.toolbar_title).equals("城市夜话"));
         click(album, R.id.tv_album_collection);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        signIn();
+        signIn(10001);
         click(album, R.id.tv_album_collection);
-        assertEquals("已收藏", ZjPlayerTest.text(album, R.id.tv_album_collection));
+        assertEquals("已收藏", text(album, R.id.tv_album_collection));
         assertTrue(server.zjHome.collects.contains("10001:album:a2"));
         click(album, R.id.tv_album_collection);
-        assertEquals("收藏", ZjPlayerTest.text(album, R.id.tv_album_collection));
+        assertEquals("收藏", text(album, R.id.tv_album_collection));
         assertTrue(server.zjHome.collects.isEmpty());
         // 再次打开时取回收藏状态
         click(album, R.id.tv_album_collection);
-        ZjAlbumActivity again = Robolectric.buildActivity(ZjAlbumActivity.class, new Intent().putExtra("albumId", "a2")).setup().get();
-        await(() -> ZjPlayerTest.text(again, R.id.tv_album_collection).equals("已收藏"));
+        ZjAlbumActivity again = open(ZjAlbumActivity.class, new Intent().putExtra("albumId", "a2"));
+        await(() -> text(again, R.id.tv_album_collection).equals("已收藏"));
 
         click(again, R.id.tv_album_share);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -77,34 +59,34 @@ public class ZjAlbumAnchorTest extends AppTestBase {
 
     @Test
     public void anchorIsFollowedAndShowsItsInfo() throws Exception {
-        signIn();
-        ZjAnchorDetailActivity anchor = Robolectric.buildActivity(ZjAnchorDetailActivity.class, new Intent().putExtra("anchorId", "n2")).setup().get();
-        await(() -> ZjPlayerTest.text(anchor, R.id.tv_name).equals("夜猫"));
-        assertEquals("粉丝 100", ZjPlayerTest.text(anchor, R.id.tv_anchor_fans_num));
+        signIn(10001);
+        ZjAnchorDetailActivity anchor = open(ZjAnchorDetailActivity.class, new Intent().putExtra("anchorId", "n2"));
+        await(() -> text(anchor, R.id.tv_name).equals("夜猫"));
+        assertEquals("粉丝 100", text(anchor, R.id.tv_anchor_fans_num));
         assertEquals(View.GONE, anchor.findViewById(R.id.layout_act_bottom).getVisibility());
         click(anchor, R.id.tv_attention);
-        assertEquals("已关注", ZjPlayerTest.text(anchor, R.id.tv_attention));
-        assertEquals("粉丝 101", ZjPlayerTest.text(anchor, R.id.tv_anchor_fans_num));
+        assertEquals("已关注", text(anchor, R.id.tv_attention));
+        assertEquals("粉丝 101", text(anchor, R.id.tv_anchor_fans_num));
         assertTrue(server.zjHome.follows.contains("10001:n2"));
 
         click(anchor, R.id.head_top);
         Intent next = shadowOf(anchor).getNextStartedActivity();
-        ZjAnchorInfoActivity info = Robolectric.buildActivity(ZjAnchorInfoActivity.class, next).setup().get();
-        assertEquals("夜猫", ZjPlayerTest.text(info, R.id.tv_info_title));
-        assertEquals("深夜电台主持", ZjPlayerTest.text(info, R.id.tv_info_des));
+        ZjAnchorInfoActivity info = open(ZjAnchorInfoActivity.class, next);
+        assertEquals("夜猫", text(info, R.id.tv_info_title));
+        assertEquals("深夜电台主持", text(info, R.id.tv_info_des));
         click(info, R.id.iv_close);
         assertTrue(info.isFinishing());
     }
 
     @Test
     public void anchorPublishesADynamic() throws Exception {
-        signIn();
-        ZjAnchorDetailActivity self = Robolectric.buildActivity(ZjAnchorDetailActivity.class, new Intent().putExtra("anchorId", "n1")).setup().get();
+        signIn(10001);
+        ZjAnchorDetailActivity self = open(ZjAnchorDetailActivity.class, new Intent().putExtra("anchorId", "n1"));
         await(() -> self.findViewById(R.id.layout_act_bottom).getVisibility() == View.VISIBLE);
         click(self, R.id.layout_act_bottom);
         Intent next = shadowOf(self).getNextStartedActivity();
         assertEquals(ZjPubDynamicActivity.class.getName(), next.getComponent().getClassName());
-        ZjPubDynamicActivity pub = Robolectric.buildActivity(ZjPubDynamicActivity.class, next).setup().get();
+        ZjPubDynamicActivity pub = open(ZjPubDynamicActivity.class, next);
         click(pub, R.id.tv_publish);
         assertEquals("请输入动态内容", ShadowToast.getTextOfLatestToast());
 
@@ -129,7 +111,7 @@ public class ZjAlbumAnchorTest extends AppTestBase {
 
         // 别的主播不能发布
         server.zjHome.anchorUid.put("n1", 1);
-        ZjPubDynamicActivity other = Robolectric.buildActivity(ZjPubDynamicActivity.class).setup().get();
+        ZjPubDynamicActivity other = open(ZjPubDynamicActivity.class, null);
         ((EditText) other.findViewById(R.id.et_content)).setText("试试");
         click(other, R.id.tv_publish);
         await(() -> "只有主播可以发布动态".equals(ShadowToast.getTextOfLatestToast()));

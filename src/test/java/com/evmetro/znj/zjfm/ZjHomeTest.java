@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
-import com.evmetro.znj.AppTestBase;
 import com.evmetro.znj.R;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
@@ -25,13 +24,12 @@ import com.evmetro.znj.zjfm.util.Utilities;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-public class ZjHomeTest extends AppTestBase {
+public class ZjHomeTest extends ZjTestBase {
 
     /** ButterKnife ignores clicks until a posted runnable re-enables them; a test that ended before it ran leaves them off. */
     @Before
@@ -48,7 +46,7 @@ public class ZjHomeTest extends AppTestBase {
 
     @Test
     public void zjfmTabShowsTheHeadsAndRankStrips() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab0") instanceof ZjHomeFragment);
         View root = main.findViewById(R.id.choice_head);
         await(() -> ((RecyclerView) root.findViewById(R.id.sv_choice_audio_rank).findViewById(R.id.rv_strip)).getChildCount() == 3);
@@ -75,7 +73,7 @@ public class ZjHomeTest extends AppTestBase {
         root.findViewById(R.id.sv_choice_audio_rank).findViewById(R.id.tv_strip_more).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ZjChoiceRankListActivity.class.getName(), next.getComponent().getClassName());
-        Activity rankList = Robolectric.buildActivity(ZjChoiceRankListActivity.class, next).setup().get();
+        Activity rankList = open(ZjChoiceRankListActivity.class, next);
         RecyclerView list = ((PullToRefreshRecyclerView) rankList.findViewById(R.id.pull_to_recycler_view)).getRefreshableView();
         await(() -> list.getAdapter().getItemCount() == 4);
         list.measure(0, 0);
@@ -87,7 +85,7 @@ public class ZjHomeTest extends AppTestBase {
 
     @Test
     public void changeShowsAnotherBatch() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         View root = main.findViewById(R.id.choice_head);
         await(() -> ((RecyclerView) root.findViewById(R.id.sv_choice_hot).findViewById(R.id.rv_strip)).getChildCount() == 3);
         assertEquals("南京故事 第1期", text(root, R.id.sv_choice_hot, 0, R.id.tv_name));
@@ -101,7 +99,7 @@ public class ZjHomeTest extends AppTestBase {
     @Test
     public void personalPageShowsTheSignedInUser() throws Exception {
         LoginManager.clearAll();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         assertEquals("点击登录", ((TextView) main.findViewById(R.id.tv_username)).getText().toString());
         server.zjHome.follows.add("10001:n1");
         LoginManager.getUserInfo("13800000000", "123456").subscribe(u -> LoginActivity.onLoginSuccess(), e -> {

@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.evmetro.znj.AppTestBase;
 import com.evmetro.znj.R;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.zjfm.album.ZjAlbumActivity;
@@ -31,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-public class ZjPlayerTest extends AppTestBase {
+public class ZjPlayerTest extends ZjTestBase {
 
     private final ZjRadioPlayManager player = ZjRadioPlayManager.getInstance();
 
@@ -46,14 +44,6 @@ public class ZjPlayerTest extends AppTestBase {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         list.getChildAt(row).performClick();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private <T extends FragmentActivity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     @Test

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evmetro.lib.widget.TagGroup;
-import com.evmetro.znj.AppTestBase;
 import com.evmetro.znj.R;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 import com.evmetro.znj.zjfm.search.ZjSearchAfterActivity;
@@ -23,10 +22,9 @@ import com.evmetro.znj.zjfm.search.ZjSerachActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-public class ZjSearchTest extends AppTestBase {
+public class ZjSearchTest extends ZjTestBase {
 
     @Before
     public void setUp() throws Exception {
@@ -43,7 +41,7 @@ public class ZjSearchTest extends AppTestBase {
 
     @Test
     public void searchesByHotAndHistoryTagsAndClearsHistory() throws Exception {
-        ZjSerachActivity search = Robolectric.buildActivity(ZjSerachActivity.class).setup().get();
+        ZjSerachActivity search = open(ZjSerachActivity.class, null);
         TagGroup hot = search.findViewById(R.id.search_home_tag_group);
         await(() -> hot.getChildCount() == 3);
         assertEquals(View.GONE, search.findViewById(R.id.id_group_history).getVisibility());
@@ -53,8 +51,8 @@ public class ZjSearchTest extends AppTestBase {
         assertEquals("音乐", tag(search, R.id.search_history_tag_group, 0));
         assertEquals(View.VISIBLE, search.findViewById(R.id.id_group_history).getVisibility());
 
-        ZjSearchAfterActivity after = Robolectric.buildActivity(ZjSearchAfterActivity.class, next).setup().get();
-        assertEquals("音乐", ZjPlayerTest.text(after, R.id.tv_search_content));
+        ZjSearchAfterActivity after = open(ZjSearchAfterActivity.class, next);
+        assertEquals("音乐", text(after, R.id.tv_search_content));
         await(() -> page(after, 1).getItemCount() == 3);
         assertEquals("音乐下午茶", ((ZjChoiceItem) page(after, 0).getItem(0)).name);
         assertEquals("音乐下午茶 第2期", ((ZjChoiceItem) page(after, 1).getItem(1)).name);
@@ -68,13 +66,13 @@ public class ZjSearchTest extends AppTestBase {
         // 输入关键词搜索, 新的历史在前
         EditText edit = search.findViewById(R.id.et_search_edit);
         edit.setText(" 南京 ");
-        assertEquals("搜索 “南京”", ZjPlayerTest.text(search, R.id.tv_all));
+        assertEquals("搜索 “南京”", text(search, R.id.tv_all));
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("南京", shadowOf(search).getNextStartedActivityForResult().intent.getStringExtra("keyword"));
         assertEquals("南京", tag(search, R.id.search_history_tag_group, 0));
         assertEquals("音乐", tag(search, R.id.search_history_tag_group, 1));
         // 历史保留到下次打开
-        ZjSerachActivity reopened = Robolectric.buildActivity(ZjSerachActivity.class).setup().get();
+        ZjSerachActivity reopened = open(ZjSerachActivity.class, null);
         assertEquals(2, ((TagGroup) reopened.findViewById(R.id.search_history_tag_group)).getChildCount());
         reopened.findViewById(R.id.search_history_clear_iv).performClick();
         assertEquals(0, ((TagGroup) reopened.findViewById(R.id.search_history_tag_group)).getChildCount());
@@ -84,11 +82,10 @@ public class ZjSearchTest extends AppTestBase {
 
     @Test
     public void emptyKeywordIsRefusedAndBackLeavesTheSearch() throws Exception {
-        ZjSerachActivity search = Robolectric.buildActivity(ZjSerachActivity.class).setup().get();
+        ZjSerachActivity search = open(ZjSerachActivity.class, null);
         ((EditText) search.findViewById(R.id.et_search_edit)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast());
-        ZjSearchAfterActivity after = Robolectric.buildActivity(ZjSearchAfterActivity.class,
-                new Intent().putExtra("keyword", "没有这个")).setup().get();
+        ZjSearchAfterActivity after = open(ZjSearchAfterActivity.class, new Intent().putExtra("keyword", "没有这个"));
         after.findViewById(R.id.iv_back).performClick();
         settle();
         assertEquals(Activity.RESULT_OK, shadowOf(after).getResultCode());
