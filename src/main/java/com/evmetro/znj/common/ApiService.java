@@ -9,6 +9,7 @@ import com.evmetro.znj.locallife.entity.LocalLifeBean.Shop;
 import com.evmetro.znj.login.entity.UserStateInfo;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
 import com.evmetro.znj.upgrade.VersionInfo;
+import com.evmetro.znj.zjfm.bean.ZjLiveListItem;
 import com.evmetro.znj.util.Constants;
 
 import java.util.List;
@@ -97,4 +98,9 @@ public interface ApiService {
     @POST
     Observable<JsonCallback<RetrieveInfo>> obtainVerifyCodeByRetrievePwd(@Url String url, @Field("phone") String phone,
                                                                        @Field("appType") int appType);
+    @GET
+    Observable<JsonCallback<List<ZjLiveListItem>>> getUnionLiveList(@Url String url, @Query("page") int page);
+
+    @GET
+    Observable<JsonCallback<ZjLiveListItem>> getUnionLiveDetail(@Url String url, @Query("liveId") String liveId);
 }

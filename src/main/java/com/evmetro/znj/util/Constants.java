@@ -43,6 +43,8 @@ public class Constants {
         public static final String BANK_AUTH_INFO = "user/bank/auth";
         public static final String BANK_CARD_LIST = "user/bank/list";
         public static final String BANK_CARD_ADD = "user/bank/add";
+        public static final String UNION_LIVE_LIST = "union/live/list";
+        public static final String UNION_LIVE_DETAIL = "union/live/detail";
     }
 
     public static class Action {

@@ -1,0 +1,146 @@
+package com.evmetro.znj.zjfm.net_v2;
+
+import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.zjfm.ZjConfig;
+import com.evmetro.znj.zjfm.bean.rsp.ZjAlbum;
+import com.evmetro.znj.zjfm.bean.rsp.ZjAnchor;
+import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
+import com.evmetro.znj.zjfm.bean.rsp.ZjCmtPage;
+import com.evmetro.znj.zjfm.bean.rsp.ZjHomeChoice;
+import com.evmetro.znj.zjfm.bean.rsp.ZjHomeRadio;
+import com.evmetro.znj.zjfm.bean.rsp.ZjUserInfo;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+/**
+ * 电台接口 v2 (浏览数; 电台首页, 排行, 专辑, 主播, 城市电台, 评论, 搜索)
+ */
+public interface ZjV2Api {
+
+    String TV_VIEW_NUM = ZjConfig.HOST_URL_V2 + "/zjfm/v2/tv/viewNum";
+    String VIDEO_VIEW_NUM = ZjConfig.HOST_URL_V2 + "/zjfm/v2/video/viewNum";
+
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Integer>> viewNum(@Url String url, @Field("liveId") String liveId);
+
+    static Observable<Boolean> updateTvLiveViewNum(String liveId) {
+        return ZjV1Api.ok(RetrofitManager.getInstance().getZjV2Api().viewNum(TV_VIEW_NUM, liveId));
+    }
+
+    static Observable<Boolean> updateVideoViewNum(String liveId) {
+        return ZjV1Api.ok(RetrofitManager.getInstance().getZjV2Api().viewNum(VIDEO_VIEW_NUM, liveId));
+    }
+
+    @GET
+    Observable<JsonCallback<ZjHomeChoice>> getHomeChoice(@Url String url);
+
+    @GET
+    Observable<JsonCallback<ZjHomeRadio>> getHomeRadio(@Url String url);
+
+    @GET
+    Observable<JsonCallback<List<ZjChoiceItem>>> getItems(@Url String url, @Query("type") String type,
+                                                           @Query("batch") Integer batch, @Query("keyword") String keyword);
+
+    @GET
+    Observable<JsonCallback<ZjAlbum>> getAlbum(@Url String url, @Query("albumId") String albumId);
+
+    @GET
+    Observable<JsonCallback<ZjAnchor>> getAnchor(@Url String url, @Query("anchorId") String anchorId);
+
+    @GET
+    Observable<JsonCallback<ZjChoiceItem>> getCityRadio(@Url String url, @Query("radioId") String radioId);
+
+    @GET
+    Observable<JsonCallback<List<String>>> getHotWords(@Url String url);
+
+    @GET
+    Observable<JsonCallback<ZjUserInfo>> getUserInfo(@Url String url);
+
+    @GET
+    Observable<JsonCallback<ZjCmtPage>> getComments(@Url String url, @Query("targetId") String targetId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Boolean>> toggle(@Url String url, @Field("type") String type, @Field("id") String id,
+                                             @Field("anchorId") String anchorId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Boolean>> publishDynamic(@Url String url, @Field("content") String content, @Field("pics") String pics,
+                                                     @Field("video") String video, @Field("privacy") int privacy);
+
+    /** 精选页头部 */
+    static Observable<ZjHomeChoice> getHomeChoice() {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getHomeChoice(ZjConfig.HOST_URL_V2 + "/zjfm/home/choice"));
+    }
+
+    /** 精选 "换一批" */
+    static Observable<List<ZjChoiceItem>> getChoiceHot(int batch) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getItems(ZjConfig.HOST_URL_V2 + "/zjfm/home/choice/hot", null, batch, null));
+    }
+
+    /** 电台页头部 */
+    static Observable<ZjHomeRadio> getHomeRadio() {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getHomeRadio(ZjConfig.HOST_URL_V2 + "/zjfm/home/radio"));
+    }
+
+    /** 排行榜: type 为 album (音频) 或 video */
+    static Observable<List<ZjChoiceItem>> getRankList(String type) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getItems(ZjConfig.HOST_URL_V2 + "/zjfm/choice/rank", type, null, null));
+    }
+
+    static Observable<ZjAlbum> getAlbum(String albumId) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getAlbum(ZjConfig.HOST_URL_V2 + "/zjfm/album/detail", albumId));
+    }
+
+    /** 收藏 / 取消收藏专辑或节目, 返回收藏后的状态 */
+    static Observable<Boolean> collect(String type, String id) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().toggle(ZjConfig.HOST_URL_V2 + "/zjfm/collect", type, id, null));
+    }
+
+    static Observable<ZjAnchor> getAnchor(String anchorId) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getAnchor(ZjConfig.HOST_URL_V2 + "/zjfm/anchor/detail", anchorId));
+    }
+
+    /** 关注 / 取消关注主播, 返回关注后的状态 */
+    static Observable<Boolean> follow(String anchorId) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().toggle(ZjConfig.HOST_URL_V2 + "/zjfm/anchor/follow", null, null, anchorId));
+    }
+
+    static Observable<Boolean> publishDynamic(String content, String pics, String video, int privacy) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().publishDynamic(ZjConfig.HOST_URL_V2 + "/zjfm/anchor/dynamic/publish", content, pics, video, privacy));
+    }
+
+    static Observable<ZjChoiceItem> getCityRadio(String radioId) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getCityRadio(ZjConfig.HOST_URL_V2 + "/zjfm/city/radio/detail", radioId));
+    }
+
+    /** 登录用户在电台的等级与关注数 */
+    static Observable<ZjUserInfo> getUserInfo() {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getUserInfo(ZjConfig.HOST_URL_V2 + "/zjfm/user/info"));
+    }
+
+    /** 节目 / 电台的评论 */
+    static Observable<ZjCmtPage> getComments(String targetId) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getComments(ZjConfig.HOST_URL_V2 + "/zjfm/comments", targetId));
+    }
+
+    static Observable<List<String>> getHotWords() {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getHotWords(ZjConfig.HOST_URL_V2 + "/zjfm/search/hot"));
+    }
+
+    /** 搜索: type 为 album / program / anchor */
+    static Observable<List<ZjChoiceItem>> search(String keyword, String type) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getItems(ZjConfig.HOST_URL_V2 + "/zjfm/search", type, null, keyword));
+    }
+}
