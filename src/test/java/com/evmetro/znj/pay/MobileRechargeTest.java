@@ -121,7 +121,7 @@ public class MobileRechargeTest extends PayTestBase {
         assertEquals(2, lastOrder().paymentId);
         assertFalse(lastOrder().paid);
         assertEquals(500.0, server.pay.balance(UID), 0.001);
-        assertTrue(shadowOf(activity).getNextStartedActivityForResult() == null);
+        assertFalse(payPwdAsked(activity));
     }
 
     @Test

@@ -90,8 +90,10 @@ public abstract class PayTestBase extends AppTestBase {
     protected void enterPayPwd(Activity host, String password) throws Exception {
         AtomicReference<ShadowActivity.IntentForResult> request = new AtomicReference<>();
         await(() -> {
-            if (request.get() == null) {
-                request.set(shadowOf(host).getNextStartedActivityForResult());
+            for (ShadowActivity.IntentForResult r; (r = shadowOf(host).getNextStartedActivityForResult()) != null; ) {
+                if (PaymentActivity.class.getName().equals(r.intent.getComponent().getClassName())) {
+                    request.set(r);
+                }
             }
             return request.get() != null;
         });
@@ -103,6 +105,15 @@ public abstract class PayTestBase extends AppTestBase {
         }
         assertTrue(payment.isFinishing());
         shadowOf(host).receiveResult(request.get().intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+    }
+
+    /** Whether the pay password screen was opened (drains the started activities). */
+    protected boolean payPwdAsked(Activity host) {
+        boolean asked = false;
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(host).getNextStartedActivityForResult()) != null; ) {
+            asked |= PaymentActivity.class.getName().equals(r.intent.getComponent().getClassName());
+        }
+        return asked;
     }
 
     protected PayRoutes.Order lastOrder() {

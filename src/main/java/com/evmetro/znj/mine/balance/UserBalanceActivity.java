@@ -122,6 +122,7 @@ public class UserBalanceActivity extends BaseWithDialogActivity<RechargeContract
         EditText amount = new EditText(this);
         amount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         amount.setHint(R.string.balance_recharge_hint);
+        amount.setId(R.id.balance_recharge_amount);
         new AlertDialog.Builder(this).setTitle(R.string.balance_recharge).setView(amount)
                 .setNegativeButton(R.string.pay_cancel, null)
                 .setPositiveButton(R.string.pay_now, (dialog, which) -> recharge(amount.getText().toString()))
