@@ -1,12 +1,20 @@
 /*
- * Plain stand-in for the payment library (not served): it holds the WeChat share listener that its
- * WeChat entry screen reports to; no payment completes here.
+ * Plain stand-in for the maker's payment library (not served): online payments (WeChat Pay, Alipay)
+ * go through the payment app, which is not here, so every payment answers not paid. Payment from the
+ * user's balance is the app server's work and does not come here. It also holds the WeChat share
+ * listener that its WeChat entry screen reports to.
  */
 package com.njgdmm.lib.mmpay;
+
+import android.app.Activity;
 
 import com.njgdmm.lib.mmpay.wechatpay.ShareListener;
 
 public class MMPay {
+
+    public interface OnPayListener {
+        void onPayResult(boolean paid, String msg);
+    }
 
     private static ShareListener sShareListener;
 
@@ -14,4 +22,11 @@ public class MMPay {
         sShareListener = listener;
     }
 
+    public MMPay(Activity activity) {
+    }
+
+    /** 用 channel 的支付应用付款: 支付应用不在, 答复未支付 */
+    public void pay(String channel, String payParams, OnPayListener listener) {
+        listener.onPayResult(false, "支付未完成");
+    }
 }

@@ -88,6 +88,7 @@ public class StubServer {
     public final ZjRoutes zj = new ZjRoutes(this);
     public final UserRoutes user = new UserRoutes(this);
     public final AccountRoutes account = new AccountRoutes(this);
+    public final PayRoutes pay = new PayRoutes(this);
 
     public void route(String path, Handler handler) {
         routes.put(path, handler);

@@ -45,6 +45,19 @@ public class Constants {
         public static final String BANK_CARD_ADD = "user/bank/add";
         public static final String UNION_LIVE_LIST = "union/live/list";
         public static final String UNION_LIVE_DETAIL = "union/live/detail";
+        public static final String PAY_OPTIONS = "pay/options";
+        public static final String BALANCE_INFO = "pay/balance/info";
+        public static final String BALANCE_REFUND = "pay/balance/refund";
+        public static final String MOBILE_DISCOUNT = "pay/mobile/discount";
+        public static final String MOBILE_HINT = "pay/mobile/hint";
+        public static final String ORDER_CHECK = "pay/order/check";
+        public static final String ORDER_CREATE = "pay/order/create";
+        public static final String ORDER_PAY_BY_BALANCE = "pay/order/payByBalance";
+        public static final String WATER_GROUPS = "pay/water/groups";
+        public static final String WATER_ACCOUNTS = "pay/water/accounts";
+        public static final String WATER_ACCOUNT_ADD = "pay/water/account/add";
+        public static final String WATER_BILL = "pay/water/bill";
+        public static final String SCAN_CODE_SHOP = "pay/scan/shop";
     }
 
     public static class Action {

@@ -30,4 +30,10 @@ public class DialogUtil {
                 .setNegativeButton(R.string.cancel, null)
                 .show();
     }
+
+    /** 话费充值的温馨提示 */
+    public static void showMobileRechargeTipsDialog(Context context, String msg) {
+        new AlertDialog.Builder(context).setTitle(R.string.bianmin_wenxin_tips).setMessage(msg)
+                .setPositiveButton(R.string.bianmin_known, null).show();
+    }
 }

@@ -3,6 +3,7 @@ package com.evmetro.znj.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.advert.model.BaseAdBean;
@@ -12,6 +13,9 @@ import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.MobileRechargeActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.RechargePayResultActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.entity.UserInfo;
@@ -23,6 +27,9 @@ import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
 import com.evmetro.znj.union.live.UnionLiveListActivity;
 import com.evmetro.znj.zjfm.ZjConfig;
 import com.evmetro.znj.zjfm.live.ZjLiveDetailActivity;
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
+import com.evmetro.znj.mine.scancode.CaptureActivity;
+import com.evmetro.znj.mine.scancode.pay.ScanCodePayActivity;
 import com.njgdmm.lib.shanyan.CMCCSdk;
 
 public class NavigationUtil {
@@ -60,6 +67,12 @@ public class NavigationUtil {
                 break;
             case BaseAdBean.LINK_UNION_LIVE_LIST:
                 context.startActivity(new Intent(context, UnionLiveListActivity.class));
+                break;
+            case BaseAdBean.LINK_MOBILE_RECHARGE:
+                toMobileRecharge(context);
+                break;
+            case BaseAdBean.LINK_WATER_RECHARGE:
+                toWaterRecharge(context);
                 break;
         }
     }
@@ -146,5 +159,42 @@ public class NavigationUtil {
                 .putExtra("intent_key_type", type)
                 .putExtra("intent_key_boolean", isFromModifyPwd)
                 .putExtra("intent_key_string", target.getName()));
+    }
+
+    private static void start(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** 话费充值 */
+    public static void toMobileRecharge(Context context) {
+        start(context, new Intent(context, MobileRechargeActivity.class));
+    }
+
+    /** 水费缴纳 */
+    public static void toWaterRecharge(Context context) {
+        start(context, new Intent(context, WaterRechargeActivity.class));
+    }
+
+    /** 缴费结果: 类型, 金额, 各项标题与内容 */
+    public static void toRechargePayResult(Context context, Bundle params) {
+        start(context, new Intent(context, RechargePayResultActivity.class).putExtras(params));
+    }
+
+    /** 我的余额 */
+    public static void toUserBalance(Context context) {
+        start(context, new Intent(context, UserBalanceActivity.class));
+    }
+
+    /** 扫一扫 */
+    public static void toCapture(Context context) {
+        start(context, new Intent(context, CaptureActivity.class));
+    }
+
+    /** 扫码付款: code 为收款码 */
+    public static void toScanCodePay(Context context, String code) {
+        start(context, new Intent(context, ScanCodePayActivity.class).putExtra("intent_key_code", code));
     }
 }

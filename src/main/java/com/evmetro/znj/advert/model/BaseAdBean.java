@@ -15,6 +15,10 @@ public class BaseAdBean {
     public static final int LINK_BROADCAST_LIVE = 22;
     /** 联盟直播列表 */
     public static final int LINK_UNION_LIVE_LIST = 23;
+    /** 话费充值 */
+    public static final int LINK_MOBILE_RECHARGE = 30;
+    /** 水费缴纳 */
+    public static final int LINK_WATER_RECHARGE = 31;
 
     private String title;
     private String imgUrl;
