@@ -86,9 +86,9 @@ public class ZjLiveTest extends ZjTestBase {
 
     @Test
     public void ownCommentCanBeDeleted() throws Exception {
-        signIn(7);
+        int me = signIn();
         comment(8, "201", 1, "别人的");
-        ZjRoutes.Comment mine = comment(7, "201", 1, "我的");
+        ZjRoutes.Comment mine = comment(me, "201", 1, "我的");
         ZjLiveDetailActivity a = tvLive("201");
         RecyclerView rv = list(a, R.id.pull_to_recycler_view);
         assertEquals(View.GONE, item(rv, 1).findViewById(R.id.tv_del).getVisibility());
@@ -113,7 +113,7 @@ public class ZjLiveTest extends ZjTestBase {
 
     @Test
     public void commentBoxRefusesEmptyLongAndSensitiveText() throws Exception {
-        signIn(7);
+        signIn();
         ZjLiveDetailActivity a = tvLive("201");
         send(a, "   ");
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
@@ -126,12 +126,12 @@ public class ZjLiveTest extends ZjTestBase {
 
     @Test
     public void sentCommentReachesServerAndList() throws Exception {
-        signIn(7);
+        int me = signIn();
         ZjLiveDetailActivity a = tvLive("201");
         send(a, "主持人好[微笑]");
         await(() -> server.zj.comments.size() == 1);
         ZjRoutes.Comment c = server.zj.comments.get(0);
-        assertEquals(7, c.uid);
+        assertEquals(me, c.uid);
         assertEquals("主持人好[微笑]", c.content);
         assertEquals(1, c.type);
         RecyclerView rv = list(a, R.id.pull_to_recycler_view);
@@ -143,7 +143,7 @@ public class ZjLiveTest extends ZjTestBase {
 
     @Test
     public void unionLiveListOpensDetailWhereCommentsAreSent() throws Exception {
-        signIn(7);
+        signIn();
         UnionLiveListActivity list = open(UnionLiveListActivity.class, route(23, null));
         RecyclerView rv = list(list, R.id.pull_to_recycler_view);
         await(() -> rv.getAdapter().getItemCount() == 1);
@@ -168,7 +168,7 @@ public class ZjLiveTest extends ZjTestBase {
 
     @Test
     public void broadcastVideoLiveSendsAnonymousComment() throws Exception {
-        signIn(7);
+        signIn();
         Intent intent = route(22, "101");
         assertEquals(VDetailActivity.class.getName(), intent.getComponent().getClassName());
         VDetailActivity a = open(VDetailActivity.class, intent);

@@ -29,9 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Opens zjfm screens the way the app does, signs in, seeds comments; closes the screens after each test. */
 public abstract class ZjTestBase extends AppTestBase {
@@ -69,19 +67,9 @@ public abstract class ZjTestBase extends AppTestBase {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    protected void signIn(int uid) {
-        server.route("user/login", r -> {
-            server.signIn(r, uid);
-            return null;
-        });
-        server.route("user/info", r -> {
-            Map<String, Object> info = new HashMap<>();
-            info.put("uid", uid);
-            info.put("phone", "1380000000" + uid);
-            info.put("nickName", "听众" + uid);
-            return info;
-        });
-        LoginManager.getUserInfo("1380000000" + uid, "123456").blockingFirst();
+    /** Signs in through the app as the server's seeded user; returns the user id. */
+    protected int signIn() {
+        return LoginManager.getUserInfo("13800000000", "123456").blockingFirst().getUid();
     }
 
     ZjRoutes.Comment comment(int uid, String liveId, int type, String text) {
