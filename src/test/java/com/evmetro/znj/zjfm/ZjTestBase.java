@@ -19,16 +19,17 @@ import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.server.ZjRoutes;
 import com.evmetro.znj.zjfm.live.ZjLiveDetailActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Opens zjfm screens the way the app does, signs in, seeds comments; closes the screens after each test. */
 public abstract class ZjTestBase extends AppTestBase {
@@ -36,8 +37,12 @@ public abstract class ZjTestBase extends AppTestBase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
-    public void signedOut() {
+    public void signedOut() throws Exception {
         LoginManager.clear();
+        // ButterKnife's one-click-a-frame flag is static; a test that ended right after a click leaves it off
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Screens left open would keep refreshing their comments. */
@@ -62,19 +67,9 @@ public abstract class ZjTestBase extends AppTestBase {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    protected void signIn(int uid) {
-        server.route("user/login", r -> {
-            server.signIn(r, uid);
-            return null;
-        });
-        server.route("user/info", r -> {
-            Map<String, Object> info = new HashMap<>();
-            info.put("uid", uid);
-            info.put("phone", "1380000000" + uid);
-            info.put("nickName", "听众" + uid);
-            return info;
-        });
-        LoginManager.getUserInfo("1380000000" + uid, "123456").blockingFirst();
+    /** Signs in through the app as the server's seeded user; returns the user id. */
+    protected int signIn() {
+        return LoginManager.getUserInfo("13800000000", "123456").blockingFirst().getUid();
     }
 
     ZjRoutes.Comment comment(int uid, String liveId, int type, String text) {
