@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.server.StubServer;
 
@@ -12,6 +14,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 /** Each test gets a fresh stand-in server, and the app is pointed at it through znj.host. */
@@ -27,6 +30,10 @@ public abstract class AppTestBase {
         // the session and a pending login callback are static: none is carried over from another test
         LoginManager.clearAll();
         LoginManager.setCallBack(null);
+        // ButterKnife's one-click-a-frame flag is static; a test that ended right after a click leaves it off
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     @After

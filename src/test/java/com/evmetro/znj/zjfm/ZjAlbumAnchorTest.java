@@ -17,7 +17,6 @@ import com.evmetro.znj.zjfm.anchor.ZjAnchorDetailActivity;
 import com.evmetro.znj.zjfm.anchor.ZjAnchorInfoActivity;
 import com.evmetro.znj.zjfm.anchor.ZjPubDynamicActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -25,11 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 public class ZjAlbumAnchorTest extends ZjTestBase {
-
-    @Before
-    public void setUp() throws Exception {
-        new ZjHomeTest().enableClicks();
-    }
 
     private void click(Activity activity, int id) throws Exception {
         click(activity.findViewById(id));
@@ -41,7 +35,7 @@ public class ZjAlbumAnchorTest extends ZjTestBase {
         await(() -> text(album, R.id.toolbar_title).equals("城市夜话"));
         click(album, R.id.tv_album_collection);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        signIn(10001);
+        signIn();
         click(album, R.id.tv_album_collection);
         assertEquals("已收藏", text(album, R.id.tv_album_collection));
         assertTrue(server.zjHome.collects.contains("10001:album:a2"));
@@ -59,7 +53,7 @@ public class ZjAlbumAnchorTest extends ZjTestBase {
 
     @Test
     public void anchorIsFollowedAndShowsItsInfo() throws Exception {
-        signIn(10001);
+        signIn();
         ZjAnchorDetailActivity anchor = open(ZjAnchorDetailActivity.class, new Intent().putExtra("anchorId", "n2"));
         await(() -> text(anchor, R.id.tv_name).equals("夜猫"));
         assertEquals("粉丝 100", text(anchor, R.id.tv_anchor_fans_num));
@@ -80,7 +74,7 @@ public class ZjAlbumAnchorTest extends ZjTestBase {
 
     @Test
     public void anchorPublishesADynamic() throws Exception {
-        signIn(10001);
+        signIn();
         ZjAnchorDetailActivity self = open(ZjAnchorDetailActivity.class, new Intent().putExtra("anchorId", "n1"));
         await(() -> self.findViewById(R.id.layout_act_bottom).getVisibility() == View.VISIBLE);
         click(self, R.id.layout_act_bottom);

@@ -22,22 +22,10 @@ import com.evmetro.znj.zjfm.choice.ZjChoiceRankListActivity;
 import com.evmetro.znj.zjfm.home.ZjHomeFragment;
 import com.evmetro.znj.zjfm.util.Utilities;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 public class ZjHomeTest extends ZjTestBase {
-
-    /** ButterKnife ignores clicks until a posted runnable re-enables them; a test that ended before it ran leaves them off. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     static String text(View root, int strip, int row, int id) {
         RecyclerView rv = root.findViewById(strip).findViewById(R.id.rv_strip);

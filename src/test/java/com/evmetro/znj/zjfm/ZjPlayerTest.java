@@ -35,7 +35,6 @@ public class ZjPlayerTest extends ZjTestBase {
 
     @Before
     public void media() throws Exception {
-        new ZjHomeTest().enableClicks();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 

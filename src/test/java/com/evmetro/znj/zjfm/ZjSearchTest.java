@@ -20,16 +20,10 @@ import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 import com.evmetro.znj.zjfm.search.ZjSearchAfterActivity;
 import com.evmetro.znj.zjfm.search.ZjSerachActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class ZjSearchTest extends ZjTestBase {
-
-    @Before
-    public void setUp() throws Exception {
-        new ZjHomeTest().enableClicks();
-    }
 
     private static String tag(Activity activity, int group, int i) {
         return ((TextView) ((TagGroup) activity.findViewById(group)).getChildAt(i)).getText().toString();

@@ -19,15 +19,12 @@ import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.server.ZjRoutes;
 import com.evmetro.znj.zjfm.live.ZjLiveDetailActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,12 +34,8 @@ public abstract class ZjTestBase extends AppTestBase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
-    public void signedOut() throws Exception {
+    public void signedOut() {
         LoginManager.clear();
-        // ButterKnife's one-click-a-frame flag is static; a test that ended right after a click leaves it off
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     /** Screens left open would keep refreshing their comments. */

@@ -80,7 +80,8 @@ public abstract class AccountTestBase extends AppTestBase {
     protected String obtainCode(Activity activity, int button, String phone) throws Exception {
         server.user.codes.remove(phone);
         click(activity, button);
-        await(() -> server.user.codes.containsKey(phone) && !activity.findViewById(button).isEnabled());
+        // the answer has reached the screen once its count-down shows
+        await(() -> server.user.codes.containsKey(phone) && ((TextView) activity.findViewById(button)).getText().toString().contains("秒"));
         return server.user.codes.get(phone);
     }
 
