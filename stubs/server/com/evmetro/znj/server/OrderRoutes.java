@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in server: the cart by shop (with the cart's sign), goods orders (their amount from the
- * RequestShoppingCartItem body, address, visitors, coupon and SMS code; paid through PayRoutes), addresses and
- * regions, visitors, the vouchers of paid goods orders, and the daily sign-in (reward into the balance, history).
+ * RequestShoppingCartItem body, address, the user's visitors, coupon and SMS code; paid through PayRoutes), addresses and
+ * regions, the vouchers of paid goods orders, and the daily sign-in (reward into the balance, history).
  */
 package com.evmetro.znj.server;
 
@@ -26,7 +26,6 @@ public class OrderRoutes {
 
     public final Map<Integer, List<Map<String, Object>>> addresses = new HashMap<>();
     public final List<Map<String, Object>> regions = new ArrayList<>();
-    public final Map<Integer, List<Map<String, Object>>> visitors = new HashMap<>();
     /** Sign-in days per user: date -> reward. */
     public final Map<Integer, TreeMap<String, Double>> signs = new HashMap<>();
     public final List<Map<String, Object>> signAds = Arrays.asList(ad("金陵美食节", "foodFestival"), ad("夫子庙灯会", "lantern"));
@@ -63,8 +62,6 @@ public class OrderRoutes {
             double amount = order(s, s.user(req), req, false);
             return map("amount", amount, "needVCode", amount >= codeAbove);
         });
-        s.route("order/visitors", req -> visitors.computeIfAbsent(s.user(req), k -> new ArrayList<>(Arrays.asList(
-                map("id", 1, "name", "张三", "desc", "320102199001011234"), map("id", 2, "name", "李四", "desc", "320102199202022345")))));
         s.route("region/list", req -> regions);
         s.route("address/list", req -> addresses.getOrDefault(s.user(req), new ArrayList<>()));
         s.route("address/save", req -> {
@@ -156,7 +153,9 @@ public class OrderRoutes {
             throw new StubServer.Fail(3102, "请选择收货地址");
         }
         String ids = req.get("visitorIds");
-        if ((ids == null || ids.isEmpty() ? 0 : ids.split(",").length) != tickets) {
+        List<String> chosen = ids == null || ids.isEmpty() ? Collections.emptyList() : Arrays.asList(ids.split(","));
+        if (chosen.size() != tickets || !s.account.visitors.getOrDefault(uid, Collections.emptyList()).stream()
+                .map(v -> String.valueOf(v.id)).collect(Collectors.toList()).containsAll(chosen)) {
             throw new StubServer.Fail(3103, "请选择" + tickets + "位游客");
         }
         Map<String, Object> c = req.get("couponIds") == null ? null : s.shop.coupons.get(req.getInt("couponIds", 0));

@@ -84,7 +84,10 @@ public class StubServer {
     // each area's paths and state
     public final AppRoutes app = new AppRoutes(this);
     public final ShopRoutes shop = new ShopRoutes(this);
+    public final ZjHomeRoutes zjHome = new ZjHomeRoutes(this);
+    public final ZjRoutes zj = new ZjRoutes(this);
     public final UserRoutes user = new UserRoutes(this);
+    public final AccountRoutes account = new AccountRoutes(this);
     public final PayRoutes pay = new PayRoutes(this);
     public final OrderRoutes order = new OrderRoutes(this);
 

@@ -6,6 +6,8 @@ import com.evmetro.znj.locallife.entity.LocalLifeBean.Coupon;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Entry;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Goods;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Shop;
+import com.evmetro.znj.login.entity.UserStateInfo;
+import com.evmetro.znj.login.retrieve.RetrieveInfo;
 import com.evmetro.znj.locallife.bianmin.model.MobileDiscountBean;
 import com.evmetro.znj.locallife.bianmin.model.MobileHintBean;
 import com.evmetro.znj.locallife.bianmin.model.WaterBean;
@@ -13,12 +15,12 @@ import com.evmetro.znj.locallife.pay.entity.ResponseCreateOrderItem;
 import com.evmetro.znj.locallife.pay.entity.ResponseOrderInfo;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.locallife.sign.SignInfo;
-import com.evmetro.znj.login.entity.UserStateInfo;
 import com.evmetro.znj.mine.address.AddressInfo;
 import com.evmetro.znj.mine.vouchers.VouchersInfo;
 import com.evmetro.znj.mine.balance.entity.BalanceInfo;
 import com.evmetro.znj.mine.recharge.PaymentInfo;
 import com.evmetro.znj.upgrade.VersionInfo;
+import com.evmetro.znj.zjfm.bean.ZjLiveListItem;
 import com.evmetro.znj.util.Constants;
 
 import java.util.List;
@@ -27,7 +29,6 @@ import java.util.Map;
 import io.reactivex.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.Field;
-import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -103,6 +104,16 @@ public interface ApiService {
     Observable<JsonCallback<Object>> checkVerifyCode(@Url String url, @Field("type") String type, @Field("phone") String phone,
                                                      @Field("vcode") String vcode);
 
+    /** 找回密码: 发送验证码 */
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<RetrieveInfo>> obtainVerifyCodeByRetrievePwd(@Url String url, @Field("phone") String phone,
+                                                                       @Field("appType") int appType);
+    @GET
+    Observable<JsonCallback<List<ZjLiveListItem>>> getUnionLiveList(@Url String url, @Query("page") int page);
+
+    @GET
+    Observable<JsonCallback<ZjLiveListItem>> getUnionLiveDetail(@Url String url, @Query("liveId") String liveId);
     /** 支付方式 (余额与在线支付) */
     @GET
     Observable<JsonCallback<List<PaymentInfo>>> getPayOptions(@Url String url);

@@ -34,6 +34,17 @@ public class Constants {
         public static final String QUERY_PHONE = "user/queryPhone";
         public static final String OBTAIN_VERIFY_CODE = "user/vcode/send";
         public static final String CHECK_VERIFY_CODE = "user/vcode/check";
+        public static final String REGISTER = "user/register";
+        public static final String QUERY_INVITER = "user/inviter";
+        public static final String RETRIEVE_PWD = "user/pwd/retrieve";
+        public static final String MODIFY_LOGIN_PWD = "user/pwd/modify";
+        public static final String VISITOR_LIST = "user/visitor/list";
+        public static final String VISITOR_SAVE = "user/visitor/save";
+        public static final String BANK_AUTH_INFO = "user/bank/auth";
+        public static final String BANK_CARD_LIST = "user/bank/list";
+        public static final String BANK_CARD_ADD = "user/bank/add";
+        public static final String UNION_LIVE_LIST = "union/live/list";
+        public static final String UNION_LIVE_DETAIL = "union/live/detail";
         public static final String PAY_OPTIONS = "pay/options";
         public static final String BALANCE_INFO = "pay/balance/info";
         public static final String BALANCE_REFUND = "pay/balance/refund";
@@ -49,7 +60,6 @@ public class Constants {
         public static final String SCAN_CODE_SHOP = "pay/scan/shop";
         public static final String CART_LIST = "cart/list";
         public static final String GOODS_ORDER_CHECK = "order/check";
-        public static final String ORDER_VISITORS = "order/visitors";
         public static final String REGION_LIST = "region/list";
         public static final String ADDRESS_LIST = "address/list";
         public static final String ADDRESS_SAVE = "address/save";
@@ -66,5 +76,6 @@ public class Constants {
 
     public static class Agreement {
         public static final String USER_AGREEMENT = Host.H5_URL + "userAgreement.html";
+        public static final String FINGERPRINT_AGREEMENT = Host.H5_URL + "fingerprintAgreement.html";
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.advert.model.BaseAdBean;
+import com.evmetro.znj.broadcast.vdetail.VDetailActivity;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.locallife.pay.OrderConfirmActivity;
@@ -24,6 +25,10 @@ import com.evmetro.znj.login.interfaces.ICallBack;
 import com.evmetro.znj.login.interfaces.LoginForCallBack;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
+import com.evmetro.znj.union.live.UnionLiveListActivity;
+import com.evmetro.znj.zjfm.ZjConfig;
+import com.evmetro.znj.zjfm.live.ZjLiveDetailActivity;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.mine.scancode.CaptureActivity;
@@ -56,6 +61,18 @@ public class NavigationUtil {
             case BaseAdBean.LINK_H5:
             default:
                 toHtml5(context, adBean.getTitle(), adBean.getLinkUrl());
+                break;
+            case BaseAdBean.LINK_VIDEO_LIVE:
+                ZjLiveDetailActivity.start(context, adBean.getObjId(), ZjConfig.PAGE_TYPE_LIVE);
+                break;
+            case BaseAdBean.LINK_TV_LIVE:
+                ZjLiveDetailActivity.start(context, adBean.getObjId(), ZjConfig.PAGE_TYPE_TV);
+                break;
+            case BaseAdBean.LINK_BROADCAST_LIVE:
+                VDetailActivity.start(context, adBean.getObjId());
+                break;
+            case BaseAdBean.LINK_UNION_LIVE_LIST:
+                context.startActivity(new Intent(context, UnionLiveListActivity.class));
                 break;
             case BaseAdBean.LINK_MOBILE_RECHARGE:
                 toMobileRecharge(context);
@@ -135,6 +152,19 @@ public class NavigationUtil {
         Context context = ZNJApplication.getInstance();
         context.startActivity(new Intent(context, LoginActivity.class).putExtra("intent_key_other_login", "1")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /**
+     * 身份验证: 校验发送至 phone 的验证码后打开 target (带上验证码)
+     *
+     * @param isFromModifyPwd 修改登录密码
+     */
+    public static void toSecurityVerification(Context context, String phone, String type, boolean isFromModifyPwd, Class<?> target) {
+        context.startActivity(new Intent(context, SecurityVerificationActivity.class)
+                .putExtra("intent_key_phone", phone)
+                .putExtra("intent_key_type", type)
+                .putExtra("intent_key_boolean", isFromModifyPwd)
+                .putExtra("intent_key_string", target.getName()));
     }
 
     private static void start(Context context, Intent intent) {

@@ -38,6 +38,10 @@ public class Util {
         SharedPreferenceManager.instance().removeRemainUnlockCount();
     }
 
+    public static String getString(int resId, Object... args) {
+        return ZNJApplication.getInstance().getString(resId, args);
+    }
+
     /** 显示金额 "¥100", ¥ 按 ratio 缩小 */
     public static void setupMoneyTextView(TextView textView, String money, float ratio) {
         SpannableString text = new SpannableString("¥" + money);

@@ -18,6 +18,8 @@ import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.pay.OrderConfirmActivity;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
+import com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity;
+import com.evmetro.znj.server.AccountRoutes;
 import com.evmetro.znj.server.PayRoutes;
 import com.google.gson.Gson;
 
@@ -141,12 +143,20 @@ public class OrderTest extends LocalLifeTestBase {
         shadowOf(confirm).receiveResult(pick.intent, shadowOf(manage).getResultCode(), shadowOf(manage).getResultIntent());
         assertEquals("王五  13900000000\n南京市 玄武区 中山路1号", text(root, R.id.order_confirm_recipient));
 
+        for (String name : new String[]{"张三", "李四"}) {
+            AccountRoutes.Visitor v = new AccountRoutes.Visitor();
+            v.id = name.equals("张三") ? 1 : 2;
+            v.name = name;
+            server.account.visitors.computeIfAbsent(uid, k -> new java.util.ArrayList<>()).add(v);
+        }
         click(root, R.id.order_confirm_travellers);
         View dialog = confirm.getSupportFragmentManager().findFragmentByTag("travellers").getView();
         click(dialog, R.id.btn_ok);
         assertEquals("请选择 2 位游客", ShadowToast.getTextOfLatestToast());
         row(list(dialog, R.id.pull_to_recycler_view), "张三").performClick();
         row(list(dialog, R.id.pull_to_recycler_view), "李四").performClick();
+        click(dialog, R.id.add_traveller);
+        assertEquals(VisitorAddOrEditActivity.class.getName(), next(confirm).getComponent().getClassName());
         click(dialog, R.id.btn_ok);
         assertEquals("张三 李四", text(root, R.id.order_confirm_travellers));
 

@@ -84,6 +84,9 @@ public class GoodsStandardFragment extends BaseFragment implements ShoppingButto
         mShoppingButtonLayout.setOnShoppingListener(this);
         mPlusMinusButotn.getCountView().setOnClickListener(v -> mKeyboardView.setVisibility(View.VISIBLE));
         mKeyboardView.setOnKeyListener(key -> {
+            if ("X".equals(key)) {
+                return;
+            }
             String count = mPlusMinusButotn.getCountView().getText().toString();
             count = NumberKeyboardView.KEY_DELETE.equals(key) ? count.substring(0, count.length() - 1) : count + key;
             mPlusMinusButotn.setCount(count.isEmpty() ? 1 : Integer.parseInt(count));

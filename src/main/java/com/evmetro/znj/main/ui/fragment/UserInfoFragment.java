@@ -19,6 +19,7 @@ import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.collect.CollectActivity;
 import com.evmetro.znj.mine.coupons.ui.CouponsListActivity;
+import com.evmetro.znj.mine.settings.SettingsActivity;
 import com.evmetro.znj.mine.mainpage.widget.GetScrollerVelocityNestedScrollView;
 import com.evmetro.znj.mine.vouchers.SelectVouchersActivity;
 import com.evmetro.znj.util.Constants;
@@ -114,10 +115,10 @@ public class UserInfoFragment extends BaseFragment {
     super.onDestroyView();
   }
 
-  /** 登录成功 (事件 5) 后刷新头部 */
+  /** 登录成功 (事件 5) 或退出登录 (事件 6) 后刷新头部 */
   @Subscribe
   public void onEvent(EventBean event) {
-    if (event.getCode() == 5) {
+    if (event.getCode() == 5 || event.getCode() == 6) {
       showUserState();
     }
   }
@@ -137,6 +138,7 @@ public class UserInfoFragment extends BaseFragment {
 
   @OnClick(R.id.user_info_top_settings)
   void toSettings() {
+    NavigationUtil.gotoLogin(() -> startActivity(new Intent(mContext, SettingsActivity.class)));
   }
 
   @OnClick(R.id.user_info_has_not_login)
