@@ -47,7 +47,7 @@ public class ZjSearchTest extends ZjTestBase {
 
         ZjSearchAfterActivity after = open(ZjSearchAfterActivity.class, next);
         assertEquals("音乐", text(after, R.id.tv_search_content));
-        await(() -> page(after, 1).getItemCount() == 3);
+        await(() -> page(after, 0).getItemCount() == 1 && page(after, 1).getItemCount() == 3);
         assertEquals("音乐下午茶", ((ZjChoiceItem) page(after, 0).getItem(0)).name);
         assertEquals("音乐下午茶 第2期", ((ZjChoiceItem) page(after, 1).getItem(1)).name);
         assertEquals(0, page(after, 2).getItemCount());
