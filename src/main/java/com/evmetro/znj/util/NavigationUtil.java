@@ -24,6 +24,11 @@ import com.evmetro.znj.login.interfaces.LoginForCallBack;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
+import com.evmetro.znj.news.NewsDetailActivity;
+import com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity;
+import com.evmetro.znj.radio.shortvideo.ShortVideoPlayActivity;
+import com.evmetro.znj.union.UnionContainerActivity;
+import com.evmetro.znj.union.choice.activity.UnionAlbumActivity;
 import com.evmetro.znj.union.live.UnionLiveListActivity;
 import com.evmetro.znj.zjfm.ZjConfig;
 import com.evmetro.znj.zjfm.live.ZjLiveDetailActivity;
@@ -73,6 +78,24 @@ public class NavigationUtil {
                 break;
             case BaseAdBean.LINK_WATER_RECHARGE:
                 toWaterRecharge(context);
+                break;
+            case BaseAdBean.LINK_UNION_CHOICE:
+            case BaseAdBean.LINK_UNION_COLLECT:
+            case BaseAdBean.LINK_PROGRAM:
+                UnionContainerActivity.start(context, adBean.getLinkType() == BaseAdBean.LINK_UNION_CHOICE ? UnionContainerActivity.PAGE_CHOICE
+                        : adBean.getLinkType() == BaseAdBean.LINK_UNION_COLLECT ? UnionContainerActivity.PAGE_COLLECT : UnionContainerActivity.PAGE_PROGRAM, adBean.getObjId());
+                break;
+            case BaseAdBean.LINK_UNION_ALBUM:
+                UnionAlbumActivity.start(context, adBean.getObjId());
+                break;
+            case BaseAdBean.LINK_VIDEO_DETAIL:
+                ShortVideoDetailActivity.start(context, adBean.getObjId());
+                break;
+            case BaseAdBean.LINK_NEWS_DETAIL:
+                NewsDetailActivity.start(context, adBean.getObjId());
+                break;
+            case BaseAdBean.LINK_SHORT_VIDEO_LIST:
+                context.startActivity(new Intent(context, ShortVideoPlayActivity.class));
                 break;
         }
     }

@@ -8,6 +8,10 @@ import android.text.TextUtils;
 import com.evmetro.znj.R;
 import com.evmetro.znj.db.RealmHelper;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.news.NewsDetailActivity;
+import com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity;
+import com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity;
+import com.evmetro.znj.union.choice.activity.UnionAlbumActivity;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Util;
@@ -89,7 +93,7 @@ public class ZjBridge {
     }
 
     /**
-     * 打开列表中的一项: 专辑, 节目 (以该列表为播放列表), 主播, 城市电台, 其余为网页
+     * 打开列表中的一项: 专辑, 节目 (以该列表为播放列表), 主播, 城市电台, 联盟专辑 / 视频, 短视频, 新闻, 广播频道, 其余为网页
      */
     public static void openItem(Context context, List<ZjChoiceItem> list, int position) {
         ZjChoiceItem item = list.get(position);
@@ -106,6 +110,19 @@ public class ZjBridge {
                 break;
             case ZjChoiceItem.TYPE_RADIO:
                 ZjCityRadioDetailActivity.start(context, item.id);
+                break;
+            case "ualbum":
+                UnionAlbumActivity.start(context, item.id);
+                break;
+            case "uvideo":
+            case "svideo":
+                ShortVideoDetailActivity.start(context, item.id);
+                break;
+            case "news":
+                NewsDetailActivity.start(context, item.id);
+                break;
+            case "channel":
+                PostInfoActivity.start(context, item.id);
                 break;
             default:
                 NavigationUtil.toHtml5(context, item.name, item.linkUrl);

@@ -19,6 +19,20 @@ public class BaseAdBean {
     public static final int LINK_MOBILE_RECHARGE = 30;
     /** 水费缴纳 */
     public static final int LINK_WATER_RECHARGE = 31;
+    /** 联盟精选 */
+    public static final int LINK_UNION_CHOICE = 60;
+    /** 联盟专辑 (objId 为专辑 id) */
+    public static final int LINK_UNION_ALBUM = 61;
+    /** 联盟视频 / 短视频详情 (objId 为视频 id) */
+    public static final int LINK_VIDEO_DETAIL = 62;
+    /** 收藏的联盟专辑 */
+    public static final int LINK_UNION_COLLECT = 63;
+    /** 新闻详情 (objId 为新闻 id) */
+    public static final int LINK_NEWS_DETAIL = 64;
+    /** 节目页 (objId 为节目 id) */
+    public static final int LINK_PROGRAM = 65;
+    /** 短视频列表 */
+    public static final int LINK_SHORT_VIDEO_LIST = 66;
 
     private String title;
     private String imgUrl;

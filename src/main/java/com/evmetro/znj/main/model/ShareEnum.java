@@ -8,7 +8,10 @@ public enum ShareEnum {
     CHOICE_AUDIO_LIVING("videoLive", "video_live", "id"),
     BROADCAST_VIDEO_LIVE("broadcast", "videoLiveDetail", "liveId"),
     UNION_LIVE("liveDetail", "union_live", "id"),
-    ZJFM_ALBUM("album", "zjfm_album", "id");
+    ZJFM_ALBUM("album", "zjfm_album", "id"),
+    UNION_ALBUM("album", "union_album", "id"),
+    SHORT_VIDEO("shortVideo", "short_video", "id"),
+    NEWS("news", "news_detail", "id");
 
     private final String name;
     private final String module;

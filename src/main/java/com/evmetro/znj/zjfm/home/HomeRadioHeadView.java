@@ -1,6 +1,7 @@
 package com.evmetro.znj.zjfm.home;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -11,7 +12,9 @@ import android.widget.TextView;
 
 import com.evmetro.lib.utils.ListUtils;
 import com.evmetro.znj.R;
+import com.evmetro.znj.broadcast.radio.GbAllFmListActivity;
 import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.news.HotNewsActivity;
 import com.evmetro.znj.zjfm.ZjBridge;
 import com.evmetro.znj.zjfm.banner.ZjAdBanner;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
@@ -67,6 +70,7 @@ public class HomeRadioHeadView extends LinearLayout {
         ButterKnife.bind(this);
         svListen.setTitle(R.string.zjh_listen);
         svListen.setAdapter(mListen, 2);
+        svListen.setOnMoreClickListener(v -> context.startActivity(new Intent(context, GbAllFmListActivity.class)));
         svTopic.setTitle(R.string.zjh_topic);
         svTopic.setAdapter(mTopic, 2);
         svQualityContent.setTitle(R.string.zjh_quality);
@@ -102,6 +106,6 @@ public class HomeRadioHeadView extends LinearLayout {
 
     @OnClick(R.id.tv_more_head_line)
     void clickMoreHeadLine() {
-        // 头条列表 (news.HotNewsActivity) 尚未加入
+        getContext().startActivity(new Intent(getContext(), HotNewsActivity.class));
     }
 }

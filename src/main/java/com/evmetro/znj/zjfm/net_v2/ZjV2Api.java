@@ -1,16 +1,21 @@
 package com.evmetro.znj.zjfm.net_v2;
 
+import android.text.TextUtils;
+
 import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.news.model.NewsCommentItem;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.zjfm.ZjConfig;
 import com.evmetro.znj.zjfm.bean.rsp.ZjAlbum;
 import com.evmetro.znj.zjfm.bean.rsp.ZjAnchor;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 import com.evmetro.znj.zjfm.bean.rsp.ZjCmtPage;
+import com.evmetro.znj.zjfm.bean.rsp.ZjDetail;
 import com.evmetro.znj.zjfm.bean.rsp.ZjHomeChoice;
 import com.evmetro.znj.zjfm.bean.rsp.ZjHomeRadio;
 import com.evmetro.znj.zjfm.bean.rsp.ZjUserInfo;
 
+import java.io.File;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -142,5 +147,43 @@ public interface ZjV2Api {
     /** 搜索: type 为 album / program / anchor */
     static Observable<List<ZjChoiceItem>> search(String keyword, String type) {
         return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getItems(ZjConfig.HOST_URL_V2 + "/zjfm/search", type, null, keyword));
+    }
+
+    @GET
+    Observable<JsonCallback<ZjDetail>> getDetail(@Url String url, @Query("id") String id, @Query("order") String order);
+
+    @GET
+    Observable<JsonCallback<List<NewsCommentItem>>> getCmts(@Url String url, @Query("id") String id, @Query("sort") String sort);
+
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Object>> postCmt(@Url String url, @Field("id") String id, @Field("content") String content,
+                                             @Field("imgs") String imgs, @Field("anonymous") int anonymous, @Field("replyId") String replyId);
+
+    /** 联盟 / 新闻 / 短视频 / 广播的列表: type, 第 batch 批, 标签 tab */
+    static Observable<List<ZjChoiceItem>> getUnionList(String type, int batch, String tab) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getItems(ZjConfig.HOST_URL_V2 + "/union/list", type, batch, tab));
+    }
+
+    /** 详情; order 为 desc 时节目列表倒序 */
+    static Observable<ZjDetail> getDetail(String id, String order) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getDetail(ZjConfig.HOST_URL_V2 + "/union/detail", id, order));
+    }
+
+    /** 评论: sort 为 hot (最热) 或 new (最新) */
+    static Observable<List<NewsCommentItem>> getCmts(String id, String sort) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getCmts(ZjConfig.HOST_URL_V2 + "/union/comments", id, sort));
+    }
+
+    /** 先上传图片, 再发评论; replyId 为回复的评论 */
+    static Observable<Boolean> sendCmt(String id, String txt, List<String> paths, boolean anonymous, String replyId) {
+        return Observable.fromIterable(paths).concatMap(p -> ZjV1Api.uploadImg(new File(p))).toList().toObservable()
+                .flatMap(urls -> ZjV1Api.ok(RetrofitManager.getInstance().getZjV2Api().postCmt(ZjConfig.HOST_URL_V2 + "/union/comment/post",
+                        id, txt, TextUtils.join(",", urls), anonymous ? 1 : 0, replyId)));
+    }
+
+    /** 点赞 / 取消, 返回点赞后的状态 */
+    static Observable<Boolean> praise(String id) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().toggle(ZjConfig.HOST_URL_V2 + "/union/praise", null, id, null));
     }
 }

@@ -1,0 +1,15 @@
+package com.evmetro.znj.community.forum.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * 用户头像
+ */
+public class MyImageView extends SimpleDraweeView {
+
+  public MyImageView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}

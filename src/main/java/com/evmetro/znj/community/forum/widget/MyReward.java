@@ -1,0 +1,15 @@
+package com.evmetro.znj.community.forum.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * 打赏入口
+ */
+public class MyReward extends LinearLayout {
+
+  public MyReward(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}

@@ -1,0 +1,57 @@
+package com.evmetro.znj.zjfm;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evmetro.lib.widget.pulltorefresh.*;
+import com.evmetro.znj.common.*;
+import io.reactivex.Observable;
+import java.util.List;
+
+/**
+ * 下拉刷新的列表 (Fragment)
+ */
+public abstract class BaseZJRefreshFragment<T> extends BaseFragment<Object> {
+
+  protected PullToRefreshRecyclerView mPullToRefreshRecyclerView;
+  protected BaseQuickAdapter<T, ?> mAdapter;
+
+  protected abstract BaseQuickAdapter<T, ?> createAdapter();
+
+  protected abstract Observable<List<T>> loadData();
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    mAdapter = createAdapter();
+    mPullToRefreshRecyclerView.getRefreshableView().setAdapter(mAdapter);
+    mPullToRefreshRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
+      @Override
+      public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+        load();
+      }
+
+      @Override
+      public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+      }
+    });
+    load();
+  }
+
+  protected void load() {
+    loadData().subscribe(new SimpleDisposableObserver<List<T>>() {
+      @Override
+      public void onNext(List<T> list) {
+        mPullToRefreshRecyclerView.onRefreshComplete();
+        mAdapter.setNewData(list);
+      }
+
+      @Override
+      public void onError(Throwable e) {
+        super.onError(e);
+        mPullToRefreshRecyclerView.onRefreshComplete();
+      }
+    });
+  }
+}
