@@ -46,7 +46,7 @@ public abstract class ZjTestBase extends AppTestBase {
         }
     }
 
-    <T extends Activity> T open(Class<T> type, Intent intent) {
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         opened.add(c);
         return c.get();
@@ -76,16 +76,16 @@ public abstract class ZjTestBase extends AppTestBase {
         return c;
     }
 
-    static RecyclerView list(Activity a, int id) {
+    protected static RecyclerView list(Activity a, int id) {
         return ((PullToRefreshRecyclerView) a.findViewById(id)).getRefreshableView();
     }
 
-    static String text(Activity a, int id) {
+    protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** A row of the list, laid out now (no frame runs between network answers here). */
-    static View item(RecyclerView rv, int pos) {
+    protected static View item(RecyclerView rv, int pos) {
         rv.scrollToPosition(pos);
         rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
@@ -93,12 +93,12 @@ public abstract class ZjTestBase extends AppTestBase {
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    static String row(RecyclerView rv, int pos, int id) {
+    protected static String row(RecyclerView rv, int pos, int id) {
         return ((TextView) item(rv, pos).findViewById(id)).getText().toString();
     }
 
     /** Clicks and lets ButterKnife's click debounce (one click a frame) reset. */
-    void click(View v) throws Exception {
+    protected void click(View v) throws Exception {
         v.performClick();
         settle();
     }

@@ -1,0 +1,145 @@
+package com.evmetro.znj.union;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.*;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.news.*;
+import com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity;
+import com.evmetro.znj.union.choice.activity.UnionAlbumActivity;
+import com.evmetro.znj.zjfm.ZjTestBase;
+import com.evmetro.znj.zjfm.view.ExpandableTextView;
+import java.util.*;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Union choice, albums, video details, collected albums; hot news and news details. */
+public class UnionTest extends ZjTestBase {
+
+  /** Opens the screen an ad of this link type leads to. */
+  protected <T extends Activity> T ad(Class<T> type, int linkType, String id) {
+    Intent intent = route(linkType, id);
+    assertEquals(type.getName(), intent.getComponent().getClassName());
+    return open(type, intent);
+  }
+
+  /** A row of the list, laid out at a size that shows all rows. */
+  protected static View at(RecyclerView rv, int pos) {
+    rv.measure(0, 0);
+    rv.layout(0, 0, 1000, 4000);
+    return rv.findViewHolderForAdapterPosition(pos).itemView;
+  }
+
+  protected static String at(RecyclerView rv, int pos, int id) {
+    return ((TextView) at(rv, pos).findViewById(id)).getText().toString();
+  }
+
+  protected static RecyclerView strip(Activity a, int id) {
+    return a.findViewById(id).findViewById(R.id.rv_strip);
+  }
+
+  /** Seeds a comment (replying to replyId) as the server stores it. */
+  protected void comment(String id, String cid, String content, String replyId) {
+    Map<String, Object> c = new HashMap<>();
+    c.put("commentId", cid);
+    c.put("id", id);
+    c.put("uid", 10002);
+    c.put("content", content);
+    c.put("replyId", replyId);
+    server.union.comments.add(c);
+  }
+
+  protected Map<String, Object> lastComment() {
+    return server.union.comments.get(server.union.comments.size() - 1);
+  }
+
+  @Test
+  public void choiceHeadChangesBatches() throws Exception {
+    Activity a = ad(UnionContainerActivity.class, 60, null);
+    await(() -> strip(a, R.id.sv_choice_latest_video).getAdapter().getItemCount() == 2);
+    String first = at(strip(a, R.id.sv_choice_audio), 0, R.id.tv_name);
+    click(a.findViewById(R.id.layout_change_audio));
+    assertNotEquals(first, at(strip(a, R.id.sv_choice_audio), 0, R.id.tv_name));
+    at(strip(a, R.id.sv_choice_audio), 0).performClick();
+    assertEquals(UnionAlbumActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void albumTabsCollectAndShare() throws Exception {
+    signIn();
+    UnionAlbumActivity a = ad(UnionAlbumActivity.class, 61, "a1");
+    await(() -> text(a, R.id.toolbar_title).equals("南京故事"));
+    assertEquals(2, ((ViewPager) a.findViewById(R.id.viewpager)).getAdapter().getCount());
+    click(a.findViewById(R.id.tv_album_collection));
+    assertTrue(server.zjHome.collects.contains("10001:album:a1"));
+    assertEquals("已收藏", text(a, R.id.tv_album_collection));
+    click(a.findViewById(R.id.tv_album_share));
+    assertNotNull(ShadowDialog.getLatestDialog());
+  }
+
+  @Test
+  public void videoDetailCollectsSortsAndSwitchesSelections() throws Exception {
+    signIn();
+    comment("v1", "1", "老评论", null);
+    comment("v1", "2", "新评论", null);
+    comment("v2", "3", "回复", "1");
+    ShortVideoDetailActivity a = ad(ShortVideoDetailActivity.class, 62, "v1");
+    await(() -> text(a, R.id.tv_video_title).equals("城市视频1") && list(a, R.id.pull_to_recycler_view).getAdapter().getItemCount() == 2);
+    assertEquals("3万次播放", text(a, R.id.tv_video_play_num));
+    click(a.findViewById(R.id.iv_open_close));
+    assertTrue(((ExpandableTextView) a.findViewById(R.id.tv_desc)).isExpanded());
+    click(a.findViewById(R.id.tv_collect));
+    assertTrue(server.zjHome.collects.contains("10001:video:v1"));
+    assertEquals("新评论", at(list(a, R.id.pull_to_recycler_view), 0, R.id.tv_content));
+    click(a.findViewById(R.id.tv_sort_type));
+    assertEquals("老评论", at(list(a, R.id.pull_to_recycler_view), 0, R.id.tv_content));
+    click(a.findViewById(R.id.tv_selections));
+    RecyclerView anthology = ((PullToRefreshRecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.pull_to_recycler_view)).getRefreshableView();
+    await(() -> anthology.getAdapter().getItemCount() == 4);
+    at(anthology, 1).performClick();
+    await(() -> text(a, R.id.tv_video_title).equals("城市视频2"));
+  }
+
+  @Test
+  public void collectedAlbumsCancel() throws Exception {
+    signIn();
+    server.zjHome.collects.add("10001:album:a1");
+    server.zjHome.collects.add("10001:album:a2");
+    Activity a = ad(UnionContainerActivity.class, 63, null);
+    await(() -> list(a, R.id.pull_to_recycler_view).getAdapter().getItemCount() == 2);
+    click(a.findViewById(R.id.btn_collect_cancel));
+    at(list(a, R.id.pull_to_recycler_view), 0).performClick();
+    click(a.findViewById(R.id.btn_collect_cancel));
+    await(() -> list(a, R.id.pull_to_recycler_view).getAdapter().getItemCount() == 1);
+    assertFalse(server.zjHome.collects.contains("10001:album:a1"));
+  }
+
+  @Test
+  public void hotNewsListOpensNewsWithCommentsAndWritesOne() throws Exception {
+    MainActivity main = open(MainActivity.class, new Intent());
+    click(main.findViewById(R.id.tv_more_head_line));
+    HotNewsActivity hot = open(HotNewsActivity.class, shadowOf(main).getNextStartedActivity());
+    await(() -> list(hot, R.id.ptr_wrapper).getAdapter().getItemCount() == 3);
+    at(list(hot, R.id.ptr_wrapper), 0).performClick();
+    Intent next = shadowOf(hot).getNextStartedActivity();
+    comment("h1", "1", "好消息", null);
+    signIn();
+    NewsDetailActivity a = open(NewsDetailActivity.class, next);
+    await(() -> text(a, R.id.comment_num_point_bv).equals("1"));
+    click(a.findViewById(R.id.tv_comment_btn));
+    click(a.findViewById(R.id.iv_news_comment_face_btn));
+    assertTrue(a.findViewById(R.id.fl_container).isShown());
+    ((EditText) a.findViewById(R.id.edit_comment_content)).setText("点赞[微笑]");
+    click(a.findViewById(R.id.tv_comment_send));
+    await(() -> text(a, R.id.comment_num_point_bv).equals("2"));
+    assertEquals("点赞[微笑]", lastComment().get("content"));
+  }
+}
