@@ -20,16 +20,8 @@ public class IjkVideoView extends FrameLayout {
     mUrl = url;
   }
 
-  public String getUrl() {
-    return mUrl;
-  }
-
   public void start() {
     mPlaying = mUrl != null;
-  }
-
-  public void pause() {
-    mPlaying = false;
   }
 
   public boolean isPlaying() {

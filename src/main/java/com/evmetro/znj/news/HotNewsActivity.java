@@ -1,10 +1,9 @@
 package com.evmetro.znj.news;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.*;
-import com.evmetro.lib.widget.pulltorefresh.*;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.*;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
@@ -36,21 +35,12 @@ public class HotNewsActivity extends BaseActivity<Object> {
     super.onCreate(savedInstanceState);
     mToolTitle.setText(R.string.news_hot);
     mPullToRefreshRecyclerView.getRefreshableView().setAdapter(mAdapter);
-    mPullToRefreshRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
-      @Override
-      public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-        load();
-      }
-
-      @Override
-      public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-      }
-    });
+    mPullToRefreshRecyclerView.setOnRefreshListener(this::load);
     load();
   }
 
   private void load() {
-    ZjV2Api.getUnionList("news", 0, null).subscribe(new SimpleDisposableObserver<List<ZjChoiceItem>>() {
+    ZjV2Api.getUnionList("news", 0).subscribe(new SimpleDisposableObserver<List<ZjChoiceItem>>() {
       @Override
       public void onNext(List<ZjChoiceItem> list) {
         mPullToRefreshRecyclerView.onRefreshComplete();

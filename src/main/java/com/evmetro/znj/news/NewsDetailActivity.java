@@ -57,7 +57,7 @@ public class NewsDetailActivity extends BaseActivity<Object> implements FaceFrag
     FaceFragment face = FaceFragment.instance();
     face.setListener(this);
     getSupportFragmentManager().beginTransaction().add(R.id.fl_container, face).commitAllowingStateLoss();
-    ZjV2Api.getDetail(mId, null).subscribe(new SimpleDisposableObserver<ZjDetail>() {
+    ZjV2Api.getDetail(mId).subscribe(new SimpleDisposableObserver<ZjDetail>() {
       @Override
       public void onNext(ZjDetail news) {
         mNews = news;

@@ -4,26 +4,21 @@ import android.content.*;
 import android.os.Bundle;
 import android.widget.ScrollView;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.radio.formdetail.RadioFormDetailFragment;
 import com.evmetro.znj.union.choice.UnionAudioHeadView;
 import com.evmetro.znj.union.collect.UnionCollectAlbumFragment;
 
 /**
- * 联盟精选, 收藏的专辑, 节目页 的容器
+ * 联盟精选 / 收藏的专辑 的容器
  */
 public class UnionContainerActivity extends BaseActivity<Object> {
 
-  public static final int PAGE_CHOICE = 0;
-  public static final int PAGE_COLLECT = 1;
-  public static final int PAGE_PROGRAM = 2;
-
-  public static void start(Context context, int page, String id) {
-    context.startActivity(new Intent(context, UnionContainerActivity.class).putExtra("page", page).putExtra("id", id));
+  public static void start(Context context, boolean collect) {
+    context.startActivity(new Intent(context, UnionContainerActivity.class).putExtra("collect", collect));
   }
 
   @Override
   protected void setContentView() {
-    if (getIntent().getIntExtra("page", PAGE_CHOICE) == PAGE_CHOICE) {
+    if (!getIntent().getBooleanExtra("collect", false)) {
       ScrollView scroll = new ScrollView(this);
       scroll.addView(new UnionAudioHeadView(this, null));
       setContentView(scroll);
@@ -33,10 +28,8 @@ public class UnionContainerActivity extends BaseActivity<Object> {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    int page = getIntent().getIntExtra("page", PAGE_CHOICE);
-    if (page != PAGE_CHOICE && savedInstanceState == null) {
-      getSupportFragmentManager().beginTransaction().add(android.R.id.content, page == PAGE_COLLECT
-          ? new UnionCollectAlbumFragment() : RadioFormDetailFragment.newInstance(getIntent().getStringExtra("id"))).commit();
+    if (getIntent().getBooleanExtra("collect", false) && savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UnionCollectAlbumFragment()).commit();
     }
   }
 }

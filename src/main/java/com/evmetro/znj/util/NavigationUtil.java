@@ -26,7 +26,6 @@ import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
 import com.evmetro.znj.news.NewsDetailActivity;
 import com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity;
-import com.evmetro.znj.radio.shortvideo.ShortVideoPlayActivity;
 import com.evmetro.znj.union.UnionContainerActivity;
 import com.evmetro.znj.union.choice.activity.UnionAlbumActivity;
 import com.evmetro.znj.union.live.UnionLiveListActivity;
@@ -81,9 +80,7 @@ public class NavigationUtil {
                 break;
             case BaseAdBean.LINK_UNION_CHOICE:
             case BaseAdBean.LINK_UNION_COLLECT:
-            case BaseAdBean.LINK_PROGRAM:
-                UnionContainerActivity.start(context, adBean.getLinkType() == BaseAdBean.LINK_UNION_CHOICE ? UnionContainerActivity.PAGE_CHOICE
-                        : adBean.getLinkType() == BaseAdBean.LINK_UNION_COLLECT ? UnionContainerActivity.PAGE_COLLECT : UnionContainerActivity.PAGE_PROGRAM, adBean.getObjId());
+                UnionContainerActivity.start(context, adBean.getLinkType() == BaseAdBean.LINK_UNION_COLLECT);
                 break;
             case BaseAdBean.LINK_UNION_ALBUM:
                 UnionAlbumActivity.start(context, adBean.getObjId());
@@ -93,9 +90,6 @@ public class NavigationUtil {
                 break;
             case BaseAdBean.LINK_NEWS_DETAIL:
                 NewsDetailActivity.start(context, adBean.getObjId());
-                break;
-            case BaseAdBean.LINK_SHORT_VIDEO_LIST:
-                context.startActivity(new Intent(context, ShortVideoPlayActivity.class));
                 break;
         }
     }

@@ -1,10 +1,9 @@
 package com.evmetro.znj.zjfm;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evmetro.lib.widget.pulltorefresh.*;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.common.*;
 import io.reactivex.Observable;
 import java.util.List;
@@ -26,16 +25,7 @@ public abstract class BaseZJRefreshFragment<T> extends BaseFragment<Object> {
     super.onViewCreated(view, savedInstanceState);
     mAdapter = createAdapter();
     mPullToRefreshRecyclerView.getRefreshableView().setAdapter(mAdapter);
-    mPullToRefreshRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
-      @Override
-      public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-        load();
-      }
-
-      @Override
-      public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-      }
-    });
+    mPullToRefreshRecyclerView.setOnRefreshListener(this::load);
     load();
   }
 

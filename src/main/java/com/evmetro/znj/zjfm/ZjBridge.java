@@ -9,7 +9,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.db.RealmHelper;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.news.NewsDetailActivity;
-import com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity;
 import com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity;
 import com.evmetro.znj.union.choice.activity.UnionAlbumActivity;
 import com.evmetro.znj.util.NavigationUtil;
@@ -93,7 +92,7 @@ public class ZjBridge {
     }
 
     /**
-     * 打开列表中的一项: 专辑, 节目 (以该列表为播放列表), 主播, 城市电台, 联盟专辑 / 视频, 短视频, 新闻, 广播频道, 其余为网页
+     * 打开列表中的一项: 专辑, 节目 (以该列表为播放列表), 主播, 城市电台, 联盟专辑 / 视频, 短视频, 新闻, 其余为网页
      */
     public static void openItem(Context context, List<ZjChoiceItem> list, int position) {
         ZjChoiceItem item = list.get(position);
@@ -120,9 +119,6 @@ public class ZjBridge {
                 break;
             case "news":
                 NewsDetailActivity.start(context, item.id);
-                break;
-            case "channel":
-                PostInfoActivity.start(context, item.id);
                 break;
             default:
                 NavigationUtil.toHtml5(context, item.name, item.linkUrl);

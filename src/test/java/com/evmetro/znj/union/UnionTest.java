@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.*;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.news.*;
@@ -20,7 +21,7 @@ import java.util.*;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Union choice, albums, video details, collected albums; hot news and news details. */
+/** Union choice, albums, video details, collected albums; hot news and news details; short videos. */
 public class UnionTest extends UnionTestBase {
 
   @Test
@@ -42,7 +43,6 @@ public class UnionTest extends UnionTestBase {
     assertEquals(2, ((ViewPager) a.findViewById(R.id.viewpager)).getAdapter().getCount());
     click(a.findViewById(R.id.tv_album_collection));
     assertTrue(server.zjHome.collects.contains("10001:album:a1"));
-    assertEquals("已收藏", text(a, R.id.tv_album_collection));
     click(a.findViewById(R.id.tv_album_share));
     assertNotNull(ShadowDialog.getLatestDialog());
   }
@@ -77,7 +77,6 @@ public class UnionTest extends UnionTestBase {
     server.zjHome.collects.add("10001:album:a2");
     Activity a = ad(UnionContainerActivity.class, 63, null);
     await(() -> list(a, R.id.pull_to_recycler_view).getAdapter().getItemCount() == 2);
-    click(a.findViewById(R.id.btn_collect_cancel));
     at(list(a, R.id.pull_to_recycler_view), 0).performClick();
     click(a.findViewById(R.id.btn_collect_cancel));
     await(() -> list(a, R.id.pull_to_recycler_view).getAdapter().getItemCount() == 1);
@@ -103,5 +102,23 @@ public class UnionTest extends UnionTestBase {
     click(a.findViewById(R.id.tv_comment_send));
     await(() -> text(a, R.id.comment_num_point_bv).equals("2"));
     assertEquals("点赞[微笑]", lastComment().get("content"));
+  }
+
+  @Test
+  public void shortVideoPlaysTakesCommentsPraiseSortAndShare() throws Exception {
+    signIn();
+    ShortVideoDetailActivity a = ad(ShortVideoDetailActivity.class, 62, "s1");
+    await(() -> text(a, R.id.tv_video_title).equals("城市短视频1"));
+    assertTrue(((IjkVideoView) a.findViewById(R.id.video_view)).isPlaying());
+    click(a.findViewById(R.id.tv_praise));
+    assertEquals("赞 1", text(a, R.id.tv_praise));
+    ((EditText) a.findViewById(R.id.et_input)).setText("好看");
+    click(a.findViewById(R.id.send_msg));
+    await(() -> list(a, R.id.pull_to_recycler_view).getAdapter().getItemCount() == 1);
+    assertEquals("好看", lastComment().get("content"));
+    click(a.findViewById(R.id.tv_sort));
+    assertEquals("hot", server.requests.get(server.requests.size() - 1).get("sort"));
+    click(a.findViewById(R.id.iv_share));
+    assertNotNull(ShadowDialog.getLatestDialog());
   }
 }

@@ -11,7 +11,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.zjfm.ZjTestBase;
 import java.util.*;
 
-/** Opens union, news and radio screens the way the app does; seeds and reads comments. */
+/** Opens union, news and short video screens the way the app does; seeds and reads comments. */
 public abstract class UnionTestBase extends ZjTestBase {
 
   /** Opens the screen an ad of this link type leads to. */

@@ -29,10 +29,6 @@ public class BaseAdBean {
     public static final int LINK_UNION_COLLECT = 63;
     /** 新闻详情 (objId 为新闻 id) */
     public static final int LINK_NEWS_DETAIL = 64;
-    /** 节目页 (objId 为节目 id) */
-    public static final int LINK_PROGRAM = 65;
-    /** 短视频列表 */
-    public static final int LINK_SHORT_VIDEO_LIST = 66;
 
     private String title;
     private String imgUrl;

@@ -2,11 +2,10 @@ package com.evmetro.znj.radio.shortvideo;
 
 import android.content.*;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import com.dueeeke.videoplayer.player.IjkVideoView;
-import com.evmetro.lib.widget.pulltorefresh.*;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.main.model.ShareEnum;
@@ -50,16 +49,7 @@ public class ShortVideoDetailActivity extends BaseZJActivity {
     super.onCreate(savedInstanceState);
     mId = getIntent().getStringExtra("id");
     pullToRecyclerView.getRefreshableView().setAdapter(mAdapter);
-    pullToRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
-      @Override
-      public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-        loadComments();
-      }
-
-      @Override
-      public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-      }
-    });
+    pullToRecyclerView.setOnRefreshListener(this::loadComments);
     mCommentBox.setCallBack(new com.evmetro.znj.zjfm.view.ZjCommentFragment.ZjCommentCallBack() {
       @Override
       public void onSend(String txt, List<String> picPaths, boolean anonymous) {
@@ -84,7 +74,7 @@ public class ShortVideoDetailActivity extends BaseZJActivity {
   /** 打开 (或切换到) 一个视频 */
   public void play(String id) {
     mId = id;
-    addSubscribe(ZjV2Api.getDetail(id, null).subscribeWith(new SimpleDisposableObserver<ZjDetail>() {
+    addSubscribe(ZjV2Api.getDetail(id).subscribeWith(new SimpleDisposableObserver<ZjDetail>() {
       @Override
       public void onNext(ZjDetail d) {
         mDetail = d;

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.widget.*;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
-import com.evmetro.znj.union.UnionContainerActivity;
 import com.evmetro.znj.union.news.UnionAdBannerV2;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 import com.evmetro.znj.zjfm.home.adapter.ZjChoiceItemAdapter;
@@ -15,7 +14,7 @@ import butterknife.*;
 import java.util.List;
 
 /**
- * 联盟精选: 精品音频 / 精彩视频 (换一批), 最新音频 (打开节目页), 最新视频, 广告
+ * 联盟精选: 精品音频 / 精彩视频 (换一批), 最新音频, 最新视频, 广告
  */
 public class UnionAudioHeadView extends LinearLayout {
 
@@ -43,12 +42,11 @@ public class UnionAudioHeadView extends LinearLayout {
       strips[i].setAdapter(mAdapters[i], 3);
       load(i, 0);
     }
-    mAdapters[2].setOnItemClickListener((a, v, p) -> UnionContainerActivity.start(context, UnionContainerActivity.PAGE_PROGRAM, mAdapters[2].getItem(p).id));
     bannerRadio.sendAdRequest("union_choice");
   }
 
   private void load(int i, int batch) {
-    ZjV2Api.getUnionList(TYPES[i], batch, null).subscribe(new SimpleDisposableObserver<List<ZjChoiceItem>>() {
+    ZjV2Api.getUnionList(TYPES[i], batch).subscribe(new SimpleDisposableObserver<List<ZjChoiceItem>>() {
       @Override
       public void onNext(List<ZjChoiceItem> list) {
         mAdapters[i].setNewData(list);

@@ -38,7 +38,7 @@ public class UnionCollectAlbumFragment extends BaseZJRefreshFragment<ZjChoiceIte
 
   @Override
   protected Observable<List<ZjChoiceItem>> loadData() {
-    return ZjV2Api.getUnionList("collect", 0, null);
+    return ZjV2Api.getUnionList("collect", 0);
   }
 
   @OnClick(R.id.btn_collect_cancel)

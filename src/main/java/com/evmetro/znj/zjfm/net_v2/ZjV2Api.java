@@ -150,7 +150,7 @@ public interface ZjV2Api {
     }
 
     @GET
-    Observable<JsonCallback<ZjDetail>> getDetail(@Url String url, @Query("id") String id, @Query("order") String order);
+    Observable<JsonCallback<ZjDetail>> getDetail(@Url String url, @Query("id") String id);
 
     @GET
     Observable<JsonCallback<List<NewsCommentItem>>> getCmts(@Url String url, @Query("id") String id, @Query("sort") String sort);
@@ -160,14 +160,14 @@ public interface ZjV2Api {
     Observable<JsonCallback<Object>> postCmt(@Url String url, @Field("id") String id, @Field("content") String content,
                                              @Field("imgs") String imgs, @Field("anonymous") int anonymous, @Field("replyId") String replyId);
 
-    /** 联盟 / 新闻 / 短视频 / 广播的列表: type, 第 batch 批, 标签 tab */
-    static Observable<List<ZjChoiceItem>> getUnionList(String type, int batch, String tab) {
-        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getItems(ZjConfig.HOST_URL_V2 + "/union/list", type, batch, tab));
+    /** 联盟 / 新闻 / 短视频的列表: type, 第 batch 批 */
+    static Observable<List<ZjChoiceItem>> getUnionList(String type, int batch) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getItems(ZjConfig.HOST_URL_V2 + "/union/list", type, batch, null));
     }
 
-    /** 详情; order 为 desc 时节目列表倒序 */
-    static Observable<ZjDetail> getDetail(String id, String order) {
-        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getDetail(ZjConfig.HOST_URL_V2 + "/union/detail", id, order));
+    /** 详情 (视频, 新闻, 短视频) */
+    static Observable<ZjDetail> getDetail(String id) {
+        return ZjV1Api.data(RetrofitManager.getInstance().getZjV2Api().getDetail(ZjConfig.HOST_URL_V2 + "/union/detail", id));
     }
 
     /** 评论: sort 为 hot (最热) 或 new (最新) */

@@ -39,7 +39,7 @@ public class DialogVideoAnthologyFragment extends ZjRefreshBtmFixedDlg {
         dismiss();
       });
     }
-    ZjV2Api.getDetail(getArguments().getString("id"), null).subscribe(new SimpleDisposableObserver<ZjDetail>() {
+    ZjV2Api.getDetail(getArguments().getString("id")).subscribe(new SimpleDisposableObserver<ZjDetail>() {
       @Override
       public void onNext(ZjDetail detail) {
         mPullToRefresh.setRefreshing(false);
