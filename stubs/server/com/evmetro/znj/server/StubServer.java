@@ -89,6 +89,7 @@ public class StubServer {
     public final UserRoutes user = new UserRoutes(this);
     public final AccountRoutes account = new AccountRoutes(this);
     public final PayRoutes pay = new PayRoutes(this);
+    public final ForumRoutes forum = new ForumRoutes(this);
 
     public void route(String path, Handler handler) {
         routes.put(path, handler);

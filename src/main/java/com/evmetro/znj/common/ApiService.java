@@ -161,4 +161,13 @@ public interface ApiService {
     /** 扫码付款: 收款码对应的店铺 */
     @GET
     Observable<JsonCallback<Map<String, String>>> getScanCodeShop(@Url String url, @Query("code") String code);
+
+    /** 社区 / 个人主页 / 勋章 / 打赏 / 邀请 / 帮助: 读取 */
+    @GET
+    Observable<JsonCallback<Map<String, Object>>> forumGet(@Url String url, @QueryMap Map<String, String> params);
+
+    /** 社区 / 个人主页 / 勋章 / 打赏 / 邀请 / 帮助: 提交 */
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Map<String, Object>>> forumPost(@Url String url, @FieldMap Map<String, String> params);
 }

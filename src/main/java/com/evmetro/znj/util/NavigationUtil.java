@@ -7,7 +7,13 @@ import android.os.Bundle;
 
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.advert.model.BaseAdBean;
+import com.evmetro.znj.R;
 import com.evmetro.znj.broadcast.vdetail.VDetailActivity;
+import com.evmetro.znj.community.forum.ForumActivity;
+import com.evmetro.znj.community.forum.ForumDetailFragment;
+import com.evmetro.znj.community.forum.post.EditorFragment;
+import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
+import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
@@ -73,6 +79,12 @@ public class NavigationUtil {
                 break;
             case BaseAdBean.LINK_WATER_RECHARGE:
                 toWaterRecharge(context);
+                break;
+            case BaseAdBean.LINK_FORUM_MODULE:
+                toForumModule(context, Integer.parseInt(adBean.getObjId()));
+                break;
+            case BaseAdBean.LINK_FORUM_POST:
+                toForumPost(context, Integer.parseInt(adBean.getObjId()));
                 break;
         }
     }
@@ -196,5 +208,35 @@ public class NavigationUtil {
     /** 扫码付款: code 为收款码 */
     public static void toScanCodePay(Context context, String code) {
         start(context, new Intent(context, ScanCodePayActivity.class).putExtra("intent_key_code", code));
+    }
+
+    /** 社区版块详情 */
+    public static void toForumModule(Context context, int moduleId) {
+        start(context, new Intent(context, ForumModuleDetailActivity.class).putExtra("intent_key_module_id", moduleId));
+    }
+
+    /** 社区的页面 (帖子详情 ForumDetailFragment, 发帖 PostNewForumFragment, 编辑器发帖 EditorFragment), args 为其参数 */
+    public static void toForum(Context context, int title, Class<?> page, Bundle args) {
+        start(context, new Intent(context, ForumActivity.class).putExtras(args).putExtra("intent_key_title", title).putExtra("intent_key_page", page.getName()));
+    }
+
+    /** 帖子详情 */
+    public static void toForumPost(Context context, int postId) {
+        Bundle args = new Bundle();
+        args.putInt("intent_key_post_id", postId);
+        toForum(context, R.string.forum_detail, ForumDetailFragment.class, args);
+    }
+
+    /** 个人主页 (uid 为 0 时为自己的) */
+    public static void toMyPage(Context context, int uid) {
+        gotoLogin(() -> start(context, new Intent(context, MyPageActivity.class).putExtra("intent_key_uid", uid)));
+    }
+
+    /** 商品讨论发帖 (编辑器) */
+    public static void toGoodsDiscussPost(Context context, int goodsId, String goodsName) {
+        Bundle args = new Bundle();
+        args.putInt("intent_key_goods_id", goodsId);
+        args.putString("intent_key_goods_name", goodsName);
+        gotoLogin(() -> toForum(context, R.string.forum_post_new, EditorFragment.class, args));
     }
 }

@@ -19,6 +19,10 @@ public class BaseAdBean {
     public static final int LINK_MOBILE_RECHARGE = 30;
     /** 水费缴纳 */
     public static final int LINK_WATER_RECHARGE = 31;
+    /** 社区版块详情 (objId 为版块 id) */
+    public static final int LINK_FORUM_MODULE = 40;
+    /** 帖子详情 (objId 为帖子 id) */
+    public static final int LINK_FORUM_POST = 41;
 
     private String title;
     private String imgUrl;

@@ -10,6 +10,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.productdetail.above.widget.DiscussLayout;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import butterknife.BindView;
@@ -44,6 +45,6 @@ public class GoodsAllDiscussActivity extends BaseActivity {
 
     @OnClick(R.id.btn_post)
     void postNewForum() {
-        // 发帖页 (PostNewForumFragment) 由社区的任务加入后接上
+        NavigationUtil.toGoodsDiscussPost(this, getIntent().getIntExtra("intent_key_goods_id", 0), goodsNameTv.getText().toString());
     }
 }

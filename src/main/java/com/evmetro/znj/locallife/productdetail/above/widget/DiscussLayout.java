@@ -14,6 +14,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.community.forum.GoodsAllDiscussActivity;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Entry;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Goods;
+import com.evmetro.znj.util.NavigationUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +46,10 @@ public class DiscussLayout extends LinearLayout {
         ButterKnife.bind(this);
     }
 
+    private Goods mGoods;
+
     public void setGoods(Goods goods) {
+        mGoods = goods;
         mMore.setText(getContext().getString(R.string.discuss_more, goods.discussCount));
         mMore.setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), GoodsAllDiscussActivity.class)
                 .putExtra("intent_key_goods_id", goods.id).putExtra("intent_key_goods_name", goods.name)
@@ -67,6 +71,6 @@ public class DiscussLayout extends LinearLayout {
 
     @OnClick({R.id.goods_detail_discuss_publish, R.id.goods_detail_discuss_publish2})
     void onPublishClick() {
-        // 发起讨论进入社区的发帖页 (PostNewForumFragment), 它由社区的任务加入后接上
+        NavigationUtil.toGoodsDiscussPost(getContext(), mGoods.id, mGoods.name);
     }
 }
