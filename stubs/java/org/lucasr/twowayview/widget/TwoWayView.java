@@ -4,14 +4,13 @@
 package org.lucasr.twowayview.widget;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.*;
 import android.util.AttributeSet;
 
 public class TwoWayView extends RecyclerView {
 
-    public TwoWayView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
-    }
+  public TwoWayView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
+  }
 }

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 public class EditorWebViewAbstract extends AppCompatEditText {
 
-    public EditorWebViewAbstract(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public EditorWebViewAbstract(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }

@@ -3,7 +3,6 @@ package com.evmetro.lib.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-
 import com.evmetro.lib.utils.DensityUtils;
 
 /**
@@ -11,17 +10,17 @@ import com.evmetro.lib.utils.DensityUtils;
  */
 public class ExpandLayout extends FrameLayout {
 
-    private boolean mExpand;
+  private boolean mExpand;
 
-    public ExpandLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public ExpandLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
-    /** 展开 / 收起, 返回是否展开 */
-    public boolean toggle() {
-        mExpand = !mExpand;
-        getLayoutParams().height = mExpand ? LayoutParams.WRAP_CONTENT : DensityUtils.dpToPixel(getContext(), 40);
-        requestLayout();
-        return mExpand;
-    }
+  /** 展开 / 收起, 返回是否展开 */
+  public boolean toggle() {
+    mExpand = !mExpand;
+    getLayoutParams().height = mExpand ? LayoutParams.WRAP_CONTENT : DensityUtils.dpToPixel(getContext(), 40);
+    requestLayout();
+    return mExpand;
+  }
 }

@@ -2,15 +2,11 @@ package com.evmetro.znj.community.forum;
 
 import android.os.Bundle;
 import android.view.View;
-
 import com.evmetro.znj.R;
 import com.evmetro.znj.main.widget.BadgeView;
-import com.evmetro.znj.mine.order.commment.InputContentChangeListener;
-import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
+import com.evmetro.znj.mine.order.commment.*;
 import com.evmetro.znj.photo.choose.ChoosePhotoFragment;
-
 import java.util.ArrayList;
-
 import butterknife.BindView;
 
 /**
@@ -18,35 +14,35 @@ import butterknife.BindView;
  */
 public abstract class ImgInputFragment extends ChoosePhotoFragment implements InputContentChangeListener {
 
-    @BindView(R.id.community_populate_layout) PopulateImgLayout populateImgLayout;
-    BadgeView imgNum;
+  @BindView(R.id.community_populate_layout) PopulateImgLayout populateImgLayout;
+  BadgeView imgNum;
 
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        populateImgLayout.setSelectPicListener(listener);
-        populateImgLayout.setInputListener(this);
-    }
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    populateImgLayout.setSelectPicListener(listener);
+    populateImgLayout.setInputListener(this);
+  }
 
-    @Override
-    protected int getMaxCount() {
-        return 6 - populateImgLayout.getPathList().size();
-    }
+  @Override
+  protected int getMaxCount() {
+    return 6 - populateImgLayout.getPathList().size();
+  }
 
-    @Override
-    protected void chooseGalleryPhoto(ArrayList list) {
-        for (Object path : list) {
-            populateImgLayout.populateImage((String) path);
-        }
+  @Override
+  protected void chooseGalleryPhoto(ArrayList list) {
+    for (Object path : list) {
+      populateImgLayout.populateImage((String) path);
     }
+  }
 
-    @Override
-    protected void takePhoto(String path) {
-        populateImgLayout.populateImage(path);
-    }
+  @Override
+  protected void takePhoto(String path) {
+    populateImgLayout.populateImage(path);
+  }
 
-    @Override
-    public void onChange(boolean isAdd) {
-        imgNum.setNumber(populateImgLayout.getPathList().size());
-    }
+  @Override
+  public void onChange(boolean isAdd) {
+    imgNum.setNumber(populateImgLayout.getPathList().size());
+  }
 }

@@ -2,47 +2,42 @@ package com.evmetro.znj.mine.help;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.community.forum.ForumApi;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.*;
 import com.facebook.drawee.view.SimpleDraweeView;
-
 import java.util.Map;
-
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 帮助中心: 帮助条目, 点击打开其页面
  */
 public class HelpCenterActivity extends BaseActivity {
 
-    @BindView(R.id.refresh_view) PullToRefreshRecyclerView refreshRecyclerView;
-    @BindView(R.id.icon_helpcenter) SimpleDraweeView helpIcon;
+  @BindView(R.id.refresh_view) PullToRefreshRecyclerView refreshRecyclerView;
+  @BindView(R.id.icon_helpcenter) SimpleDraweeView helpIcon;
 
-    @Override
-    protected void setContentView() {
-        setContentView(R.layout.me_activity_help);
-    }
+  @Override
+  protected void setContentView() {
+    setContentView(R.layout.me_activity_help);
+  }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        refreshRecyclerView.getRefreshableView().setLayoutManager(new LinearLayoutManager(this));
-        ForumApi.get(Constants.Url.HELP_LIST, this, m -> {
-            BaseQuickAdapter<Map<String, Object>, ?> adapter = ForumApi.rows("title", ForumApi.list(m, "list"));
-            adapter.setOnItemClickListener((a, v, i) -> NavigationUtil.toHtml5(this, ForumApi.s(adapter.getItem(i), "title"), ForumApi.s(adapter.getItem(i), "url")));
-            refreshRecyclerView.getRefreshableView().setAdapter(adapter);
-        });
-    }
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    refreshRecyclerView.getRefreshableView().setLayoutManager(new LinearLayoutManager(this));
+    ForumApi.get(Constants.Url.HELP_LIST, this, m -> {
+      BaseQuickAdapter<Map<String, Object>, ?> adapter = ForumApi.rows("title", ForumApi.list(m, "list"));
+      adapter.setOnItemClickListener((a, v, i) -> NavigationUtil.toHtml5(this, ForumApi.s(adapter.getItem(i), "title"), ForumApi.s(adapter.getItem(i), "url")));
+      refreshRecyclerView.getRefreshableView().setAdapter(adapter);
+    });
+  }
 
-    @OnClick(R.id.btn_back)
-    void back() {
-        finish();
-    }
+  @OnClick(R.id.btn_back)
+  void back() {
+    finish();
+  }
 }

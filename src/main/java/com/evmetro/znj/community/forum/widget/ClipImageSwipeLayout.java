@@ -9,7 +9,7 @@ import android.util.AttributeSet;
  */
 public class ClipImageSwipeLayout extends SwipeRefreshLayout {
 
-    public ClipImageSwipeLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public ClipImageSwipeLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }

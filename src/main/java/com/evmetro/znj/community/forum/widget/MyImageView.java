@@ -2,7 +2,6 @@ package com.evmetro.znj.community.forum.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -11,12 +10,12 @@ import com.facebook.drawee.view.SimpleDraweeView;
  */
 public class MyImageView extends SimpleDraweeView {
 
-    public MyImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public MyImageView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
-    public void setUser(int uid, boolean anonymous, String headImg) {
-        setImageURI(headImg);
-        setOnClickListener(anonymous ? null : v -> NavigationUtil.toMyPage(getContext(), uid));
-    }
+  public void setUser(int uid, boolean anonymous, String headImg) {
+    setImageURI(headImg);
+    setOnClickListener(anonymous ? null : v -> NavigationUtil.toMyPage(getContext(), uid));
+  }
 }

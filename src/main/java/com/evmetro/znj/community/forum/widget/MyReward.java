@@ -1,10 +1,8 @@
 package com.evmetro.znj.community.forum.widget;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
-
 import com.evmetro.znj.R;
 import com.evmetro.znj.mine.reward.RewardDoActivity;
 import com.evmetro.znj.util.NavigationUtil;
@@ -14,13 +12,13 @@ import com.evmetro.znj.util.NavigationUtil;
  */
 public class MyReward extends AppCompatTextView {
 
-    public MyReward(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public MyReward(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
-    public void setPost(int postId, String rewardNum) {
-        setText(getContext().getString(R.string.forum_reward, rewardNum));
-        setOnClickListener(v -> NavigationUtil.gotoLogin(() -> getContext().startActivity(
-                new Intent(getContext(), RewardDoActivity.class).putExtra("intent_key_post_id", postId))));
-    }
+  public void setPost(int postId, String rewardNum) {
+    setText(getContext().getString(R.string.forum_reward, rewardNum));
+    setOnClickListener(v -> NavigationUtil.gotoLogin(() -> getContext().startActivity(
+        new Intent(getContext(), RewardDoActivity.class).putExtra("intent_key_post_id", postId))));
+  }
 }

@@ -2,23 +2,15 @@ package com.evmetro.znj.mine.mainpage.ui;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
-
+import android.widget.*;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.community.forum.ForumApi;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
-
+import com.evmetro.znj.util.*;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
+import butterknife.*;
 import static com.evmetro.znj.community.forum.ForumApi.s;
 
 /**
@@ -26,55 +18,55 @@ import static com.evmetro.znj.community.forum.ForumApi.s;
  */
 public class MyPageCommunityFragment extends BaseFragment {
 
-    @BindView(R.id.my_page_community_post) TextView mPost;
-    @BindView(R.id.my_page_community_reply) TextView mReply;
+  @BindView(R.id.my_page_community_post) TextView mPost;
+  @BindView(R.id.my_page_community_reply) TextView mReply;
 
-    /** 帖子 / 回复的类型 */
-    String[] mTypes = {"post", "reply"};
-    private ArrayAdapter<String> mAdapter;
-    private List<Map<String, Object>> mItems = new ArrayList<>();
+  /** 帖子 / 回复的类型 */
+  String[] mTypes = {"post", "reply"};
+  private ArrayAdapter<String> mAdapter;
+  private List<Map<String, Object>> mItems = new ArrayList<>();
 
-    @Override
-    protected int getLayoutId() {
-        return R.layout.me_fragment_community;
-    }
+  @Override
+  protected int getLayoutId() {
+    return R.layout.me_fragment_community;
+  }
 
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        mAdapter = new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1);
-        ListView list = view.findViewById(R.id.list);
-        list.setAdapter(mAdapter);
-        list.setOnItemClickListener((p, v, i, id) -> {
-            Map<String, Object> item = mItems.get(i);
-            String postId = item.containsKey("postId") ? s(item, "postId") : item.containsKey("moduleId") ? s(item, "id") : "";
-            if (!postId.isEmpty()) {
-                NavigationUtil.toForumPost(mContext, Integer.parseInt(postId));
-            }
-        });
-        showCommunityPost();
-    }
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    mAdapter = new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1);
+    ListView list = view.findViewById(R.id.list);
+    list.setAdapter(mAdapter);
+    list.setOnItemClickListener((p, v, i, id) -> {
+      Map<String, Object> item = mItems.get(i);
+      String postId = item.containsKey("postId") ? s(item, "postId") : item.containsKey("moduleId") ? s(item, "id") : "";
+      if (!postId.isEmpty()) {
+        NavigationUtil.toForumPost(mContext, Integer.parseInt(postId));
+      }
+    });
+    showCommunityPost();
+  }
 
-    private void show(String type, TextView on, TextView off) {
-        on.setSelected(true);
-        off.setSelected(false);
-        int uid = getArguments().getInt("intent_key_uid");
-        ForumApi.get(Constants.Url.USER_PAGE_LIST, null, m -> {
-            mItems = ForumApi.list(m, "list");
-            mAdapter.clear();
-            for (Map<String, Object> item : mItems) {
-                mAdapter.add((s(item, "title").isEmpty() ? "" : s(item, "title") + "  ") + s(item, "content"));
-            }
-        }, "uid", uid == 0 ? null : uid, "type", type);
-    }
+  private void show(String type, TextView on, TextView off) {
+    on.setSelected(true);
+    off.setSelected(false);
+    int uid = getArguments().getInt("intent_key_uid");
+    ForumApi.get(Constants.Url.USER_PAGE_LIST, null, m -> {
+      mItems = ForumApi.list(m, "list");
+      mAdapter.clear();
+      for (Map<String, Object> item : mItems) {
+        mAdapter.add((s(item, "title").isEmpty() ? "" : s(item, "title") + "  ") + s(item, "content"));
+      }
+    }, "uid", uid == 0 ? null : uid, "type", type);
+  }
 
-    @OnClick(R.id.my_page_community_post)
-    void showCommunityPost() {
-        show(mTypes[0], mPost, mReply);
-    }
+  @OnClick(R.id.my_page_community_post)
+  void showCommunityPost() {
+    show(mTypes[0], mPost, mReply);
+  }
 
-    @OnClick(R.id.my_page_community_reply)
-    void showCommunityReply() {
-        show(mTypes[1], mReply, mPost);
-    }
+  @OnClick(R.id.my_page_community_reply)
+  void showCommunityReply() {
+    show(mTypes[1], mReply, mPost);
+  }
 }

@@ -2,7 +2,6 @@ package com.evmetro.znj.mine.mainpage.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -10,7 +9,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  */
 public class ClipImageView extends SimpleDraweeView {
 
-    public ClipImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public ClipImageView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
  */
 public class StickyNestedScrollView extends NestedScrollView {
 
-    public StickyNestedScrollView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public StickyNestedScrollView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }
