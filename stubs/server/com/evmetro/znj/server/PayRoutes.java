@@ -59,8 +59,6 @@ public class PayRoutes {
     /** Shop pay codes: code -> shop, and what each shop received. */
     public final Map<String, Map<String, String>> payCodes = new HashMap<>();
     public final Map<String, Double> shopReceived = new HashMap<>();
-    /** Prices of other areas' goods: "goodsType:value" -> amount (medals). */
-    public final Map<String, Double> prices = new HashMap<>();
 
     PayRoutes(StubServer s) {
         UserRoutes.User seeded = s.user.users.get(0);
@@ -170,8 +168,6 @@ public class PayRoutes {
                 throw new StubServer.Fail(3011, "余额充值请使用在线支付");
             }
             amount = Double.parseDouble(value);
-        } else if (prices.containsKey(type + ":" + value)) {
-            amount = prices.get(type + ":" + value);
         } else {
             throw new StubServer.Fail(3013, "不支持的商品");
         }
@@ -220,10 +216,8 @@ public class PayRoutes {
             String shopName = payCodes.get(order.params.get("code")).get("shopName");
             shopReceived.merge(shopName, order.amount, Double::sum);
             title = "扫码付款 " + shopName;
-        } else if ("HUAFEI".equals(order.goodsType)) {
-            title = "话费充值 " + order.params.get("phone");
         } else {
-            title = order.goodsType + " " + order.value;
+            title = "话费充值 " + order.params.get("phone");
         }
         bill(uid, title, -order.amount);
         StubServer.log("order " + order.orderSn + " paid " + order.amount + " from uid " + uid + "'s balance");

@@ -13,7 +13,6 @@ import com.evmetro.znj.community.forum.ForumActivity;
 import com.evmetro.znj.community.forum.ForumDetailFragment;
 import com.evmetro.znj.community.forum.post.EditorFragment;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
-import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
@@ -227,10 +226,6 @@ public class NavigationUtil {
         toForum(context, R.string.forum_detail, ForumDetailFragment.class, args);
     }
 
-    /** 个人主页 (uid 为 0 时为自己的) */
-    public static void toMyPage(Context context, int uid) {
-        gotoLogin(() -> start(context, new Intent(context, MyPageActivity.class).putExtra("intent_key_uid", uid)));
-    }
 
     /** 商品讨论发帖 (编辑器) */
     public static void toGoodsDiscussPost(Context context, int goodsId, String goodsName) {

@@ -125,7 +125,7 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       Map<String, Object> module = (Map<String, Object>) post.get("module"), goods = (Map<String, Object>) post.get("goods");
       forumLogo.setImageURI(s(module, "logo"));
       forumInfo.setText(s(module, "name"));
-      userIcon.setUser(Integer.parseInt(s(post, "uid")), "1".equals(s(post, "anonymous")), s(post, "headImg"));
+      userIcon.setImageURI(s(post, "headImg"));
       userName.setText(s(post, "userName"));
       tvDate.setText(android.text.format.DateFormat.format("yyyy-MM-dd HH:mm", Long.parseLong(s(post, "time"))));
       forumTitle.setText(s(post, "title"));
@@ -145,7 +145,7 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       goodsSubTitle.setText(s(goods, "desc"));
       goodsPrice.setText("¥" + s(goods, "price"));
       goodsOriginalPrice.setText("¥" + s(goods, "originalPrice"));
-      myReward.setPost(Integer.parseInt(s(post, "id")), s(post, "rewardNum"));
+      myReward.setText(itemView.getContext().getString(R.string.forum_reward, s(post, "rewardNum")));
       assessCount.setText(itemView.getContext().getString(R.string.forum_reply_num, s(post, "replyNum")));
       noData.setVisibility(hasReply ? View.GONE : View.VISIBLE);
     }

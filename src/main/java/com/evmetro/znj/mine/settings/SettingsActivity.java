@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.mine.help.HelpCenterActivity;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.common.ToolbarActionbar;
@@ -33,9 +32,9 @@ public class SettingsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.settings_title);
-        int[] ids = {R.id.settings_fingerprint, R.id.settings_pattern, R.id.settings_visitor, R.id.settings_bank_card, R.id.settings_help};
+        int[] ids = {R.id.settings_fingerprint, R.id.settings_pattern, R.id.settings_visitor, R.id.settings_bank_card};
         Class<?>[] targets = {FingerPrintPasswordActivity.class, LockPatternActivity.class, VisitorListActivity.class,
-                MyBankCardActivity.class, HelpCenterActivity.class};
+                MyBankCardActivity.class};
         for (int i = 0; i < ids.length; i++) {
             Class<?> target = targets[i];
             findViewById(ids[i]).setOnClickListener(v -> startActivity(new Intent(this, target)));

@@ -19,16 +19,12 @@ import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.collect.CollectActivity;
 import com.evmetro.znj.mine.coupons.ui.CouponsListActivity;
-import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
-import com.evmetro.znj.mine.medal.ui.OpenMedalActivity;
 import com.evmetro.znj.mine.settings.SettingsActivity;
-import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
 import com.evmetro.znj.mine.mainpage.widget.GetScrollerVelocityNestedScrollView;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.EventBean;
 import com.evmetro.znj.util.EventBusUtil;
 import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.ShareUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -137,7 +133,6 @@ public class UserInfoFragment extends BaseFragment {
 
   @OnClick({R.id.user_info_center, R.id.user_info_avatar, R.id.user_info_nickname, R.id.user_info_right})
   void toUserMainPage() {
-    NavigationUtil.toMyPage(mContext, 0);
   }
 
   @OnClick(R.id.user_info_top_settings)
@@ -177,12 +172,10 @@ public class UserInfoFragment extends BaseFragment {
 
   @OnClick(R.id.user_info_topic)
   void toMyTopic() {
-    NavigationUtil.toMyPage(mContext, 0);
   }
 
   @OnClick(R.id.user_info_medal)
   void toMyMedal() {
-    NavigationUtil.gotoLogin(() -> startActivity(new Intent(mContext, OpenMedalActivity.class)));
   }
 
   @OnClick(R.id.user_info_auction)
@@ -196,12 +189,10 @@ public class UserInfoFragment extends BaseFragment {
 
   @OnClick(R.id.user_info_tag)
   void toMyTags() {
-    NavigationUtil.gotoLogin(() -> startActivity(new Intent(mContext, TagApplicationActivity.class)));
   }
 
   @OnClick(R.id.user_info_invite)
   void toInvite() {
-    NavigationUtil.gotoLogin(() -> startActivity(new Intent(mContext, InviteDetailActivity.class)));
   }
 
   @OnClick(R.id.user_info_about_us)
@@ -239,6 +230,5 @@ public class UserInfoFragment extends BaseFragment {
 
   @OnClick(R.id.user_info_share)
   void shareNaiNanjing() {
-    ShareUtil.getInstance().showShareDialog(mContext, getString(R.string.app_name), getString(R.string.invite_share_title), Constants.Host.H5_URL + "download.html", null);
   }
 }
