@@ -91,6 +91,7 @@ public class StubServer {
     public final PayRoutes pay = new PayRoutes(this);
     public final OrderRoutes order = new OrderRoutes(this);
     public final UnionRoutes union = new UnionRoutes(this);
+    public final ForumRoutes forum = new ForumRoutes(this);
 
     public void route(String path, Handler handler) {
         routes.put(path, handler);

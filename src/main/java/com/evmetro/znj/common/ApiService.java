@@ -176,4 +176,12 @@ public interface ApiService {
 
     @GET
     Observable<JsonCallback<SignInfo>> getSignInfo(@Url String url);
+    /** 社区 / 个人主页 / 勋章 / 打赏 / 邀请 / 帮助: 读取 */
+    @GET
+    Observable<JsonCallback<Map<String, Object>>> forumGet(@Url String url, @QueryMap Map<String, String> params);
+
+    /** 社区 / 个人主页 / 勋章 / 打赏 / 邀请 / 帮助: 提交 */
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Map<String, Object>>> forumPost(@Url String url, @FieldMap Map<String, String> params);
 }

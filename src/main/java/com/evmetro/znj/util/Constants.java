@@ -67,6 +67,11 @@ public class Constants {
         public static final String SIGN_ADS = "sign/ads";
         public static final String SIGN_HOME = "sign/home";
         public static final String SIGN_DO = "sign/do";
+        public static final String FORUM_MODULE = "forum/module/detail";
+        public static final String FORUM_MODULE_FOLLOW = "forum/module/follow";
+        public static final String FORUM_POST_ADD = "forum/post/add";
+        public static final String FORUM_POST = "forum/post/detail";
+        public static final String FORUM_REPLY_ADD = "forum/reply/add";
     }
 
     public static class Action {

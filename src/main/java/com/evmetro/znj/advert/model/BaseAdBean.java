@@ -29,6 +29,10 @@ public class BaseAdBean {
     public static final int LINK_UNION_COLLECT = 63;
     /** 新闻详情 (objId 为新闻 id) */
     public static final int LINK_NEWS_DETAIL = 64;
+    /** 社区版块详情 (objId 为版块 id) */
+    public static final int LINK_FORUM_MODULE = 40;
+    /** 帖子详情 (objId 为帖子 id) */
+    public static final int LINK_FORUM_POST = 41;
 
     private String title;
     private String imgUrl;
