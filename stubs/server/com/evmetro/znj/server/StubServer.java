@@ -90,6 +90,7 @@ public class StubServer {
     public final AccountRoutes account = new AccountRoutes(this);
     public final PayRoutes pay = new PayRoutes(this);
     public final OrderRoutes order = new OrderRoutes(this);
+    public final RefundRoutes refund = new RefundRoutes(this);
 
     public void route(String path, Handler handler) {
         routes.put(path, handler);

@@ -17,6 +17,8 @@ import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.locallife.sign.SignInfo;
 import com.evmetro.znj.login.entity.UserStateInfo;
 import com.evmetro.znj.mine.address.AddressInfo;
+import com.evmetro.znj.mine.order.OrderInfo;
+import com.evmetro.znj.mine.returngoods.bean.CouponRegoodsBean;
 import com.evmetro.znj.mine.vouchers.VouchersInfo;
 import com.evmetro.znj.mine.balance.entity.BalanceInfo;
 import com.evmetro.znj.mine.recharge.PaymentInfo;
@@ -178,4 +180,16 @@ public interface ApiService {
 
     @GET
     Observable<JsonCallback<SignInfo>> getSignInfo(@Url String url);
+
+    /** 订单列表: status 为逗号分隔的状态, "refund" 为售后, 空为全部 */
+    @GET
+    Observable<JsonCallback<List<OrderInfo>>> getOrderList(@Url String url, @Query("status") String status);
+
+    @GET
+    Observable<JsonCallback<OrderInfo>> getOrderDetail(@Url String url, @Query("orderId") int orderId);
+
+    /** 退款/退货: 申请, 填写快递, 撤销 */
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<CouponRegoodsBean>> applyRefund(@Url String url, @FieldMap Map<String, String> params);
 }

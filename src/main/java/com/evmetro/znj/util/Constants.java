@@ -68,6 +68,12 @@ public class Constants {
         public static final String SIGN_ADS = "sign/ads";
         public static final String SIGN_HOME = "sign/home";
         public static final String SIGN_DO = "sign/do";
+        public static final String ORDER_LIST = "order/list";
+        public static final String ORDER_DETAIL = "order/detail";
+        public static final String ORDER_COMMENT = "order/comment";
+        public static final String REFUND_APPLY = "refund/apply";
+        public static final String REFUND_EXPRESS = "refund/express";
+        public static final String REFUND_CANCEL = "refund/cancel";
     }
 
     public static class Action {

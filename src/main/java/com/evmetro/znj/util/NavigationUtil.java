@@ -3,6 +3,7 @@ package com.evmetro.znj.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.evmetro.znj.ZNJApplication;
@@ -31,6 +32,13 @@ import com.evmetro.znj.zjfm.ZjConfig;
 import com.evmetro.znj.zjfm.live.ZjLiveDetailActivity;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.order.OrderInfo;
+import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.locallife.shop.map.LocationMapActivity;
+import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
+import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
+import com.evmetro.znj.mine.order.detail.OrderDetailVoucherActivity;
+import com.evmetro.znj.mine.order.list.OrderListActivity;
+import com.evmetro.znj.mine.returngoods.ReGoodsSuccessActivity;
 import com.evmetro.znj.mine.scancode.CaptureActivity;
 import com.evmetro.znj.mine.scancode.pay.ScanCodePayActivity;
 import com.google.gson.Gson;
@@ -213,5 +221,28 @@ public class NavigationUtil {
     public static void toOrderConfirm(Context context, List<OrderInfo> orderInfos, int type, String sign) {
         start(context, new Intent(context, OrderConfirmActivity.class).putExtra("intent_key_order_info", new Gson().toJson(orderInfos))
                 .putExtra("intent_key_type", type).putExtra("intent_key_sign", sign));
+    }
+
+    /** 我的订单: titleRes 标题, status 筛选 (见 ApiService.getOrderList) */
+    public static void toOrderList(Context context, int titleRes, String status) {
+        gotoLogin(() -> start(context, new Intent(context, OrderListActivity.class).putExtra("intent_key_title", titleRes)
+                .putExtra("intent_key_status", status)));
+    }
+
+    /** 订单详情: 扫码付款, 消费码 (虚拟商品) 或实物订单 */
+    public static void toOrderDetail(Context context, OrderInfo order) {
+        Class<?> target = "SCAN".equals(order.type) ? OrderDetailQRCodeActivity.class : order.virtual ? OrderDetailVoucherActivity.class : OrderDetailActivity.class;
+        start(context, new Intent(context, target).putExtra("intent_key_order_id", order.orderId));
+    }
+
+    /** 退款/退货申请成功: bundle 中 key_regoods_item 为退款记录 */
+    public static void toReturnGoodsSuccess(Context context, Bundle bundle) {
+        start(context, new Intent(context, ReGoodsSuccessActivity.class).putExtras(bundle));
+    }
+
+    /** 订单的商家: dial 时拨打电话, 否则看位置 (导航交给地图应用) */
+    public static void toSupplier(Context context, OrderInfo o, boolean dial) {
+        start(context, dial ? new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + o.tel)) : new Intent(context, LocationMapActivity.class).putExtra("intent_key_shop",
+                new Gson().toJson(LocalLifeApi.params("name", o.getShopName(), "address", o.shopAddress, "tel", o.tel, "lat", o.lat, "lng", o.lng))));
     }
 }

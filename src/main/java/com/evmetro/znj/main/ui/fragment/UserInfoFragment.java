@@ -148,22 +148,27 @@ public class UserInfoFragment extends BaseFragment {
 
   @OnClick(R.id.user_info_waiting_delivery)
   void queryWaitPay() {
+    NavigationUtil.toOrderList(mContext, R.string.user_info_wait_pay, "0");
   }
 
   @OnClick(R.id.user_info_receive_goods)
   void queryWaitReceiveGoods() {
+    NavigationUtil.toOrderList(mContext, R.string.user_info_wait_receive, "1,2");
   }
 
   @OnClick(R.id.user_info_evaluation)
   void toCommentCenter() {
+    NavigationUtil.toOrderList(mContext, R.string.user_info_evaluation, "3");
   }
 
   @OnClick(R.id.user_info_refund)
   void onClickAfterSales() {
+    NavigationUtil.toOrderList(mContext, R.string.user_info_refund, "refund");
   }
 
   @OnClick(R.id.user_info_query_all_order)
   void queryAllOrder() {
+    NavigationUtil.toOrderList(mContext, R.string.user_info_all_order, null);
   }
 
   @OnClick(R.id.user_info_collection)

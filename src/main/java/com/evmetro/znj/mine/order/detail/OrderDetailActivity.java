@@ -1,0 +1,27 @@
+package com.evmetro.znj.mine.order.detail;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.mine.order.detail.adapter.PhysicalOrderDetailAdapter;
+import com.evmetro.znj.util.Constants;
+
+/** 实物订单详情 */
+public class OrderDetailActivity extends BaseActivity {
+
+  @Override
+  protected void setContentView() {
+    setContentView(R.layout.activity_toolbar_container);
+    ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.order_detail);
+    RecyclerView list = new RecyclerView(this);
+    list.setLayoutManager(new LinearLayoutManager(this));
+    ((FrameLayout) findViewById(R.id.container)).addView(list);
+    LocalLifeApi.call(LocalLifeApi.api().getOrderDetail(Constants.Url.ORDER_DETAIL, getIntent().getIntExtra("intent_key_order_id", 0)), this,
+        o -> list.setAdapter(new PhysicalOrderDetailAdapter(o)));
+  }
+}

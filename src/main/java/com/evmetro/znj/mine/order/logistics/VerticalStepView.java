@@ -1,0 +1,26 @@
+package com.evmetro.znj.mine.order.logistics;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.List;
+
+/** 物流步骤: 自上而下, 最新的在最上 */
+public class VerticalStepView extends LinearLayout {
+
+  public VerticalStepView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    setOrientation(VERTICAL);
+  }
+
+  public void setSteps(List<String> steps) {
+    removeAllViews();
+    for (String step : steps) {
+      TextView text = new TextView(getContext());
+      text.setText("● " + step);
+      addView(text);
+    }
+  }
+}
