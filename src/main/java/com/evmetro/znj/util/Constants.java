@@ -60,7 +60,6 @@ public class Constants {
         public static final String SCAN_CODE_SHOP = "pay/scan/shop";
         public static final String CART_LIST = "cart/list";
         public static final String GOODS_ORDER_CHECK = "order/check";
-        public static final String ORDER_VISITORS = "order/visitors";
         public static final String REGION_LIST = "region/list";
         public static final String ADDRESS_LIST = "address/list";
         public static final String ADDRESS_SAVE = "address/save";
