@@ -32,7 +32,6 @@ import com.evmetro.znj.zjfm.ZjConfig;
 import com.evmetro.znj.zjfm.live.ZjLiveDetailActivity;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.order.OrderInfo;
-import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.shop.map.LocationMapActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
@@ -242,7 +241,7 @@ public class NavigationUtil {
 
     /** 订单的商家: dial 时拨打电话, 否则看位置 (导航交给地图应用) */
     public static void toSupplier(Context context, OrderInfo o, boolean dial) {
-        start(context, dial ? new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + o.tel)) : new Intent(context, LocationMapActivity.class).putExtra("intent_key_shop",
-                new Gson().toJson(LocalLifeApi.params("name", o.getShopName(), "address", o.shopAddress, "tel", o.tel, "lat", o.lat, "lng", o.lng))));
+        start(context, dial ? new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + o.shop.tel))
+                : new Intent(context, LocationMapActivity.class).putExtra("intent_key_shop", new Gson().toJson(o.shop)));
     }
 }

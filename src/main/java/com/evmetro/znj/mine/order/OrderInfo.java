@@ -1,5 +1,6 @@
 package com.evmetro.znj.mine.order;
 
+import com.evmetro.znj.locallife.entity.LocalLifeBean.Shop;
 import com.evmetro.znj.mine.returngoods.bean.CouponRegoodsBean;
 
 import java.util.List;
@@ -17,17 +18,12 @@ public class OrderInfo {
     public int status;
     public boolean virtual;
     public double amount;
-    public double lat;
-    public double lng;
     public String orderSn;
     public String type;
     public String payTime;
     public String payName;
     public String phone;
-    public String recipient;
-    public String address;
-    public String tel;
-    public String shopAddress;
+    public Shop shop;
     public List<String> logistics;
     public CouponRegoodsBean refund;
 

@@ -58,9 +58,9 @@ public class OrderDetailQRCodeActivity extends BaseActivity {
     LocalLifeApi.call(LocalLifeApi.api().getOrderDetail(Constants.Url.ORDER_DETAIL, getIntent().getIntExtra("intent_key_order_id", 0)), this, o -> {
       mOrder = o;
       mToolbar.setTitle(R.string.order_detail);
-      supplierName.setText(o.getShopName());
-      supplierAddr.setText(o.shopAddress);
-      supplierPhone.setText(o.tel);
+      supplierName.setText(o.shop.name);
+      supplierAddr.setText(o.shop.address);
+      supplierPhone.setText(o.shop.tel);
       orderNo.setText(o.orderSn);
       payCate.setText(o.payName);
       payPhone.setText(o.phone);

@@ -96,9 +96,9 @@ public class OrderDetailVoucherActivity extends BaseActivity {
     LocalLifeApi.call(LocalLifeApi.api().getOrderDetail(Constants.Url.ORDER_DETAIL, getIntent().getIntExtra("intent_key_order_id", 0)), this, o -> {
       mOrder = o;
       OrderItem item = o.getOrderItemList().get(0);
-      supplierName.setText(o.getShopName());
-      phone.setText(o.tel);
-      address.setText(o.shopAddress);
+      supplierName.setText(o.shop.name);
+      phone.setText(o.shop.tel);
+      address.setText(o.shop.address);
       payStatus.setText(getResources().getStringArray(R.array.order_status)[o.status]);
       statusLayout.setOrder(o);
       mFlexboxLayout.setTexts(codes(item, false));
@@ -109,7 +109,6 @@ public class OrderDetailVoucherActivity extends BaseActivity {
       goodsNum.setText(String.valueOf(item.getNum()));
       amountLayout.setAmount(item.getPrice() * item.getNum(), item.getPrice() * item.getNum() - o.amount);
       realFee.setAmount(o.amount);
-      contactName.setText(o.recipient);
       contactPhone.setText(o.phone);
     });
   }

@@ -36,7 +36,7 @@ public class OrderListActivity extends BaseActivity {
       BaseQuickAdapter<OrderInfo, BaseViewHolder> adapter = new BaseQuickAdapter<OrderInfo, BaseViewHolder>(R.layout.item_order, orders) {
         @Override
         protected void convert(BaseViewHolder helper, OrderInfo item) {
-          helper.setText(R.id.item_order_title, getString(R.string.order_item_title, item.getShopName(), item.orderSn, item.amount));
+          helper.setText(R.id.item_order_title, getString(R.string.order_item_title, item.shop.name, item.orderSn, item.amount));
           ((OrderStatusLabelView) helper.getView(R.id.item_order_label)).setStatus(item.status);
           ((OrderStatusLayout) helper.getView(R.id.item_order_action)).setOrder(item);
           ((ReturnGoodsStatusLayout) helper.getView(R.id.item_order_refund)).setRefund(item.refund);

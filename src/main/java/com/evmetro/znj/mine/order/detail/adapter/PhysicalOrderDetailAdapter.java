@@ -126,10 +126,8 @@ public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<RecyclerVie
       ButterKnife.bind(this, view);
       OrderInfo o = mOrder;
       orderStatusLabelView.setStatus(o.status);
-      nickName.setText(o.recipient);
       mPhone.setText(o.phone);
-      address.setText(o.address);
-      storeName.setText(o.getShopName());
+      storeName.setText(o.shop.name);
       orderNo.setText(o.orderSn);
       payTime.setText(o.payTime);
       payStyle.setText(o.payName);
@@ -146,7 +144,7 @@ public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @OnClick(R.id.rel_shop_title)
     void goToShopHome() {
-      NavigationUtil.toShopHome(itemView.getContext(), mOrder.getShopId());
+      NavigationUtil.toShopHome(itemView.getContext(), mOrder.shop.id);
     }
   }
 }
