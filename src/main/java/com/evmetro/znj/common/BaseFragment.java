@@ -1,6 +1,5 @@
 package com.evmetro.znj.common;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +16,7 @@ import butterknife.Unbinder;
 
 public abstract class BaseFragment<P> extends Fragment implements BaseView {
 
-    protected Activity mContext;
+    protected Context mContext;
     private Unbinder mUnbinder;
     private ProgressDialog mLoadingDialog;
 
@@ -26,7 +25,7 @@ public abstract class BaseFragment<P> extends Fragment implements BaseView {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        mContext = (Activity) context;
+        mContext = context;
     }
 
     @Nullable
