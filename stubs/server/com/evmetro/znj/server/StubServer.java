@@ -92,6 +92,7 @@ public class StubServer {
     public final OrderRoutes order = new OrderRoutes(this);
     public final UnionRoutes union = new UnionRoutes(this);
     public final ForumRoutes forum = new ForumRoutes(this);
+    public final RefundRoutes refund = new RefundRoutes(this);
 
     public void route(String path, Handler handler) {
         routes.put(path, handler);

@@ -72,6 +72,11 @@ public class Constants {
         public static final String FORUM_POST_ADD = "forum/post/add";
         public static final String FORUM_POST = "forum/post/detail";
         public static final String FORUM_REPLY_ADD = "forum/reply/add";
+        public static final String ORDER_LIST = "order/list";
+        public static final String ORDER_DETAIL = "order/detail";
+        public static final String ORDER_COMMENT = "order/comment";
+        public static final String REFUND_APPLY = "refund/apply";
+        public static final String REFUND_CANCEL = "refund/cancel";
     }
 
     public static class Action {

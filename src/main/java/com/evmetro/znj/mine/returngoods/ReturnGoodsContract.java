@@ -1,0 +1,15 @@
+package com.evmetro.znj.mine.returngoods;
+
+import com.evmetro.lib.base.BaseView;
+import com.evmetro.znj.mine.returngoods.bean.CouponRegoodsBean;
+
+/** 申请退款/退货 */
+public interface ReturnGoodsContract {
+
+  interface View extends BaseView {
+    void returnGoodsSuccess(CouponRegoodsBean reGoodsResultBean);
+  }
+
+  interface Presenter {
+  }
+}
