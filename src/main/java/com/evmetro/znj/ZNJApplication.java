@@ -7,20 +7,20 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 
 public class ZNJApplication extends Application {
 
-    private static ZNJApplication instance;
+  private static ZNJApplication instance;
 
-    public static ZNJApplication getInstance() {
-        return instance;
-    }
+  public static ZNJApplication getInstance() {
+    return instance;
+  }
 
-    public Context getContext() {
-        return getApplicationContext();
-    }
+  public Context getContext() {
+    return getApplicationContext();
+  }
 
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        instance = this;
-        Fresco.initialize(this);
-    }
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    instance = this;
+    Fresco.initialize(this);
+  }
 }

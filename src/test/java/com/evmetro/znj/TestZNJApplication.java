@@ -7,9 +7,9 @@ import com.facebook.soloader.SoLoader;
  * mode, so that Fresco.initialize works without native libraries.
  */
 public class TestZNJApplication extends ZNJApplication {
-    @Override
-    public void onCreate() {
-        SoLoader.setInTestMode();
-        super.onCreate();
-    }
+  @Override
+  public void onCreate() {
+    SoLoader.setInTestMode();
+    super.onCreate();
+  }
 }

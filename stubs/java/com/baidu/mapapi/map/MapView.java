@@ -10,7 +10,7 @@ import android.view.View;
 
 public class MapView extends View {
 
-    public MapView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public MapView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }

@@ -6,11 +6,11 @@ package com.butel.media.entity;
 import java.util.List;
 
 public class MessageInfo {
-    public final String content;
-    public final List<String> imgs;
+  public final String content;
+  public final List<String> imgs;
 
-    public MessageInfo(String content, List<String> imgs) {
-        this.content = content;
-        this.imgs = imgs;
-    }
+  public MessageInfo(String content, List<String> imgs) {
+    this.content = content;
+    this.imgs = imgs;
+  }
 }

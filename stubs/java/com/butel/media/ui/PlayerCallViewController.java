@@ -11,32 +11,32 @@ import android.widget.FrameLayout;
 
 public class PlayerCallViewController extends FrameLayout {
 
-    private String mUrl;
-    private boolean mPlaying;
+  private String mUrl;
+  private boolean mPlaying;
 
-    public PlayerCallViewController(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setBackgroundColor(Color.BLACK);
-    }
+  public PlayerCallViewController(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    setBackgroundColor(Color.BLACK);
+  }
 
-    public void play(String url) {
-        mUrl = url;
-        mPlaying = url != null && !url.isEmpty();
-    }
+  public void play(String url) {
+    mUrl = url;
+    mPlaying = url != null && !url.isEmpty();
+  }
 
-    public void resume() {
-        mPlaying = mUrl != null;
-    }
+  public void resume() {
+    mPlaying = mUrl != null;
+  }
 
-    public void stop() {
-        mPlaying = false;
-    }
+  public void stop() {
+    mPlaying = false;
+  }
 
-    public boolean isPlaying() {
-        return mPlaying;
-    }
+  public boolean isPlaying() {
+    return mPlaying;
+  }
 
-    public String getUrl() {
-        return mUrl;
-    }
+  public String getUrl() {
+    return mUrl;
+  }
 }

@@ -10,7 +10,7 @@ import android.widget.CalendarView;
 
 public class MaterialCalendarView extends CalendarView {
 
-    public MaterialCalendarView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public MaterialCalendarView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }

@@ -8,7 +8,7 @@ import android.util.Log;
 
 public class JAnalyticsManager {
 
-    public static void onEvent(Context context, String eventId) {
-        Log.i("JAnalytics", "event " + eventId);
-    }
+  public static void onEvent(Context context, String eventId) {
+    Log.i("JAnalytics", "event " + eventId);
+  }
 }

@@ -9,11 +9,11 @@ import android.util.Log;
 
 public class JPushManager {
 
-    public static void setAlias(Context context, String alias) {
-        Log.i("JPushManager", "alias set: " + alias);
-    }
+  public static void setAlias(Context context, String alias) {
+    Log.i("JPushManager", "alias set: " + alias);
+  }
 
-    public static void deleteAlias(Context context) {
-        Log.i("JPushManager", "alias deleted");
-    }
+  public static void deleteAlias(Context context) {
+    Log.i("JPushManager", "alias deleted");
+  }
 }

@@ -9,39 +9,39 @@ import android.view.View;
 
 public class CMCCParams {
 
-    final View.OnClickListener otherLoginListener;
+  final View.OnClickListener otherLoginListener;
 
-    private CMCCParams(Builder builder) {
-        otherLoginListener = builder.otherLoginListener;
+  private CMCCParams(Builder builder) {
+    otherLoginListener = builder.otherLoginListener;
+  }
+
+  public static class Builder {
+    private View.OnClickListener otherLoginListener;
+
+    public Builder context(Context context) {
+      return this;
     }
 
-    public static class Builder {
-        private View.OnClickListener otherLoginListener;
-
-        public Builder context(Context context) {
-            return this;
-        }
-
-        public Builder logoDrawable(Drawable logo) {
-            return this;
-        }
-
-        public Builder loadingView(View loadingView) {
-            return this;
-        }
-
-        /** "其他登录方式" */
-        public Builder otherLoginListener(View.OnClickListener listener) {
-            otherLoginListener = listener;
-            return this;
-        }
-
-        public Builder userProtocolUrl(String url) {
-            return this;
-        }
-
-        public CMCCParams build() {
-            return new CMCCParams(this);
-        }
+    public Builder logoDrawable(Drawable logo) {
+      return this;
     }
+
+    public Builder loadingView(View loadingView) {
+      return this;
+    }
+
+    /** "其他登录方式" */
+    public Builder otherLoginListener(View.OnClickListener listener) {
+      otherLoginListener = listener;
+      return this;
+    }
+
+    public Builder userProtocolUrl(String url) {
+      return this;
+    }
+
+    public CMCCParams build() {
+      return new CMCCParams(this);
+    }
+  }
 }

@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 public interface ImageLoaderInterface<T extends View> extends Serializable {
 
-    void displayImage(Context context, Object path, T view);
+  void displayImage(Context context, Object path, T view);
 
-    T createImageView(Context context);
+  T createImageView(Context context);
 }

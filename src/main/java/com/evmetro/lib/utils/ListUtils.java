@@ -4,7 +4,7 @@ import java.util.Collection;
 
 public class ListUtils {
 
-    public static boolean isEmpty(Collection<?> list) {
-        return list == null || list.isEmpty();
-    }
+  public static boolean isEmpty(Collection<?> list) {
+    return list == null || list.isEmpty();
+  }
 }

@@ -4,7 +4,7 @@ import java.util.Map;
 
 public class MapUtils {
 
-    public static boolean isEmpty(Map<?, ?> map) {
-        return map == null || map.isEmpty();
-    }
+  public static boolean isEmpty(Map<?, ?> map) {
+    return map == null || map.isEmpty();
+  }
 }

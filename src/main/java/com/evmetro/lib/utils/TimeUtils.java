@@ -6,12 +6,12 @@ import java.util.Locale;
 
 public class TimeUtils {
 
-    /** 把毫秒时间戳格式化为 pattern, 不是数字时原样返回 */
-    public static String formatTime(String millis, String pattern) {
-        try {
-            return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(Long.parseLong(millis)));
-        } catch (NumberFormatException e) {
-            return millis;
-        }
+  /** 把毫秒时间戳格式化为 pattern, 不是数字时原样返回 */
+  public static String formatTime(String millis, String pattern) {
+    try {
+      return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(Long.parseLong(millis)));
+    } catch (NumberFormatException e) {
+      return millis;
     }
+  }
 }

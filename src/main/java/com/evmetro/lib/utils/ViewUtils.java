@@ -5,9 +5,9 @@ import android.view.View;
 
 public class ViewUtils {
 
-    public static void setBackgroundDrawable(View view, Drawable drawable) {
-        if (view != null) {
-            view.setBackground(drawable);
-        }
+  public static void setBackgroundDrawable(View view, Drawable drawable) {
+    if (view != null) {
+      view.setBackground(drawable);
     }
+  }
 }

@@ -9,11 +9,11 @@ import java.util.Locale;
 /** 金额: ¥12.50 */
 public class MoneyTextView extends AppCompatTextView {
 
-    public MoneyTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public MoneyTextView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
-    public void setAmount(double amount) {
-        setText(String.format(Locale.CHINA, "¥%.2f", amount));
-    }
+  public void setAmount(double amount) {
+    setText(String.format(Locale.CHINA, "¥%.2f", amount));
+  }
 }

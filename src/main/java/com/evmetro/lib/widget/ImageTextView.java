@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 /** 图标加文字 */
 public class ImageTextView extends AppCompatTextView {
 
-    public ImageTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public ImageTextView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }

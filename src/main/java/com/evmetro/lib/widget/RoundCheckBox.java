@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 /** 圆形勾选框 */
 public class RoundCheckBox extends AppCompatCheckBox {
 
-    public RoundCheckBox(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public RoundCheckBox(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
  */
 public class SwitchView extends SwitchCompat {
 
-    public SwitchView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public SwitchView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }

@@ -15,48 +15,48 @@ import butterknife.Unbinder;
  */
 public abstract class BaseActivity<P> extends AppCompatActivity implements BaseView {
 
-    protected Context mContext;
-    private Unbinder mUnbinder;
-    private ProgressDialog mLoadingDialog;
+  protected Context mContext;
+  private Unbinder mUnbinder;
+  private ProgressDialog mLoadingDialog;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        mContext = this;
-        parserIntent();
-        setContentView();
-        mUnbinder = ButterKnife.bind(this);
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    mContext = this;
+    parserIntent();
+    setContentView();
+    mUnbinder = ButterKnife.bind(this);
+  }
+
+  /** 设置布局 */
+  protected abstract void setContentView();
+
+  /** 解析 intent 数据 */
+  protected void parserIntent() {
+  }
+
+  @Override
+  public void showLoading() {
+    if (mLoadingDialog == null) {
+      mLoadingDialog = new ProgressDialog(this);
+      mLoadingDialog.setCancelable(false);
     }
+    mLoadingDialog.show();
+  }
 
-    /** 设置布局 */
-    protected abstract void setContentView();
-
-    /** 解析 intent 数据 */
-    protected void parserIntent() {
+  @Override
+  public void hideLoading() {
+    if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+      mLoadingDialog.dismiss();
     }
+  }
 
-    @Override
-    public void showLoading() {
-        if (mLoadingDialog == null) {
-            mLoadingDialog = new ProgressDialog(this);
-            mLoadingDialog.setCancelable(false);
-        }
-        mLoadingDialog.show();
+  @Override
+  protected void onDestroy() {
+    hideLoading();
+    if (mUnbinder != null) {
+      mUnbinder.unbind();
     }
-
-    @Override
-    public void hideLoading() {
-        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            mLoadingDialog.dismiss();
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        hideLoading();
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
-        }
-        super.onDestroy();
-    }
+    super.onDestroy();
+  }
 }

@@ -16,48 +16,48 @@ import butterknife.Unbinder;
 
 public abstract class BaseFragment<P> extends Fragment implements BaseView {
 
-    protected Context mContext;
-    private Unbinder mUnbinder;
-    private ProgressDialog mLoadingDialog;
+  protected Context mContext;
+  private Unbinder mUnbinder;
+  private ProgressDialog mLoadingDialog;
 
-    protected abstract int getLayoutId();
+  protected abstract int getLayoutId();
 
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        mContext = context;
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    mContext = context;
+  }
+
+  @Nullable
+  @Override
+  public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    View view = inflater.inflate(getLayoutId(), container, false);
+    mUnbinder = ButterKnife.bind(this, view);
+    return view;
+  }
+
+  @Override
+  public void showLoading() {
+    if (mLoadingDialog == null) {
+      mLoadingDialog = new ProgressDialog(mContext);
+      mLoadingDialog.setCancelable(false);
     }
+    mLoadingDialog.show();
+  }
 
-    @Nullable
-    @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutId(), container, false);
-        mUnbinder = ButterKnife.bind(this, view);
-        return view;
+  @Override
+  public void hideLoading() {
+    if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+      mLoadingDialog.dismiss();
     }
+  }
 
-    @Override
-    public void showLoading() {
-        if (mLoadingDialog == null) {
-            mLoadingDialog = new ProgressDialog(mContext);
-            mLoadingDialog.setCancelable(false);
-        }
-        mLoadingDialog.show();
+  @Override
+  public void onDestroyView() {
+    hideLoading();
+    if (mUnbinder != null) {
+      mUnbinder.unbind();
     }
-
-    @Override
-    public void hideLoading() {
-        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            mLoadingDialog.dismiss();
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        hideLoading();
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
-        }
-        super.onDestroyView();
-    }
+    super.onDestroyView();
+  }
 }

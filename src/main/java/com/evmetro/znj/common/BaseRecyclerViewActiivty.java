@@ -13,12 +13,12 @@ import com.evmetro.znj.R;
  */
 public abstract class BaseRecyclerViewActiivty<P> extends BaseActivity<P> {
 
-    @BindView(R.id.recycler)
-    protected RecyclerView mRecyclerView;
+  @BindView(R.id.recycler)
+  protected RecyclerView mRecyclerView;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-    }
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+  }
 }

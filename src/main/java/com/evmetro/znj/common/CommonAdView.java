@@ -19,30 +19,30 @@ import java.util.List;
  */
 public class CommonAdView extends FrameLayout {
 
-    private final SimpleDraweeView mImage;
+  private final SimpleDraweeView mImage;
 
-    public CommonAdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        mImage = new SimpleDraweeView(context);
-        addView(mImage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        setVisibility(GONE);
-    }
+  public CommonAdView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    mImage = new SimpleDraweeView(context);
+    addView(mImage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    setVisibility(GONE);
+  }
 
-    public void sendAdRequest(String position) {
-        RetrofitManager.getInstance().getApiService().getAdList(Constants.Url.AD_LIST, position)
-                .map(RxUtil.transformerJson())
-                .compose(RxUtil.applySchedulers())
-                .subscribe(this::showAds, throwable -> setVisibility(GONE));
-    }
+  public void sendAdRequest(String position) {
+    RetrofitManager.getInstance().getApiService().getAdList(Constants.Url.AD_LIST, position)
+        .map(RxUtil.transformerJson())
+        .compose(RxUtil.applySchedulers())
+        .subscribe(this::showAds, throwable -> setVisibility(GONE));
+  }
 
-    private void showAds(List<BaseAdBean> ads) {
-        if (ListUtils.isEmpty(ads)) {
-            setVisibility(GONE);
-            return;
-        }
-        BaseAdBean ad = ads.get(0);
-        mImage.setImageURI(ad.getImgUrl());
-        setOnClickListener(v -> NavigationUtil.toCommonAd(getContext(), ad));
-        setVisibility(VISIBLE);
+  private void showAds(List<BaseAdBean> ads) {
+    if (ListUtils.isEmpty(ads)) {
+      setVisibility(GONE);
+      return;
     }
+    BaseAdBean ad = ads.get(0);
+    mImage.setImageURI(ad.getImgUrl());
+    setOnClickListener(v -> NavigationUtil.toCommonAd(getContext(), ad));
+    setVisibility(VISIBLE);
+  }
 }

@@ -7,19 +7,19 @@ import io.reactivex.observers.DisposableObserver;
 
 public class SimpleDisposableObserver<T> extends DisposableObserver<T> {
 
-    @Override
-    public void onNext(T t) {
-    }
+  @Override
+  public void onNext(T t) {
+  }
 
-    /**
-     * 默认提示服务器或网络的错误信息
-     */
-    @Override
-    public void onError(Throwable e) {
-        ToastUtil.showShortToast(ExceptionEngine.handleException(e).getMessage());
-    }
+  /**
+   * 默认提示服务器或网络的错误信息
+   */
+  @Override
+  public void onError(Throwable e) {
+    ToastUtil.showShortToast(ExceptionEngine.handleException(e).getMessage());
+  }
 
-    @Override
-    public void onComplete() {
-    }
+  @Override
+  public void onComplete() {
+  }
 }

@@ -9,16 +9,16 @@ import com.evmetro.znj.common.BaseActivity;
  */
 public class RegisterActivity extends BaseActivity {
 
-    @Override
-    protected void setContentView() {
-        // RegisterFragment 直接放在 android.R.id.content
-    }
+  @Override
+  protected void setContentView() {
+    // RegisterFragment 直接放在 android.R.id.content
+  }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new RegisterFragment()).commit();
-        }
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new RegisterFragment()).commit();
     }
+  }
 }

@@ -14,30 +14,30 @@ import io.reactivex.disposables.Disposable;
  */
 public abstract class BaseZJActivity extends BaseActivity<Object> {
 
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
+  private final CompositeDisposable mDisposables = new CompositeDisposable();
 
-    protected void addSubscribe(Disposable disposable) {
-        mDisposables.add(disposable);
-    }
+  protected void addSubscribe(Disposable disposable) {
+    mDisposables.add(disposable);
+  }
 
-    protected boolean hasContent() {
-        return true;
-    }
+  protected boolean hasContent() {
+    return true;
+  }
 
-    protected void showContentOrEmptyView() {
-        View empty = findViewById(R.id.layout_empty);
-        if (empty != null) {
-            empty.setVisibility(hasContent() ? View.GONE : View.VISIBLE);
-        }
+  protected void showContentOrEmptyView() {
+    View empty = findViewById(R.id.layout_empty);
+    if (empty != null) {
+      empty.setVisibility(hasContent() ? View.GONE : View.VISIBLE);
     }
+  }
 
-    protected void showNetworkOffline() {
-        ToastUtil.showShortToast(R.string.zj_network_offline);
-    }
+  protected void showNetworkOffline() {
+    ToastUtil.showShortToast(R.string.zj_network_offline);
+  }
 
-    @Override
-    protected void onDestroy() {
-        mDisposables.clear();
-        super.onDestroy();
-    }
+  @Override
+  protected void onDestroy() {
+    mDisposables.clear();
+    super.onDestroy();
+  }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 /** 标签栏 (support design 的 TabLayout) */
 public class TabLayout extends android.support.design.widget.TabLayout {
 
-    public TabLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public TabLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }

@@ -10,17 +10,17 @@ import java.util.List;
 /** 一行标签 */
 public class LabelLayout extends LinearLayout {
 
-    public LabelLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public LabelLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
-    public void setLabels(List<String> labels) {
-        removeAllViews();
-        for (String label : labels) {
-            TextView tv = new TextView(getContext());
-            tv.setText(label);
-            tv.setPadding(0, 0, 24, 0);
-            addView(tv);
-        }
+  public void setLabels(List<String> labels) {
+    removeAllViews();
+    for (String label : labels) {
+      TextView tv = new TextView(getContext());
+      tv.setText(label);
+      tv.setPadding(0, 0, 24, 0);
+      addView(tv);
     }
+  }
 }

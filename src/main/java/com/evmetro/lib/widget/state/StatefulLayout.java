@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 /** 内容 / 空状态的容器 */
 public class StatefulLayout extends FrameLayout {
 
-    public StatefulLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public StatefulLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }

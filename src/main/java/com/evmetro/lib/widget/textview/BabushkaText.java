@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 /** 可由多段文字拼成的文本 */
 public class BabushkaText extends AppCompatTextView {
 
-    public BabushkaText(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public BabushkaText(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 /** 带图标 (drawableTop 等) 的文字 */
 public class TextImageView extends AppCompatTextView {
 
-    public TextImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public TextImageView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }

@@ -13,23 +13,23 @@ import com.evmetro.znj.common.BaseActivity;
  */
 public class VDetailActivity extends BaseActivity<Object> {
 
-    public static void start(Context context, String liveId) {
-        context.startActivity(new Intent(context, VDetailActivity.class).putExtra("liveId", liveId));
-    }
+  public static void start(Context context, String liveId) {
+    context.startActivity(new Intent(context, VDetailActivity.class).putExtra("liveId", liveId));
+  }
 
-    @Override
-    protected void setContentView() {
-        FrameLayout container = new FrameLayout(this);
-        container.setId(R.id.container);
-        setContentView(container);
-    }
+  @Override
+  protected void setContentView() {
+    FrameLayout container = new FrameLayout(this);
+    container.setId(R.id.container);
+    setContentView(container);
+  }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.container, VDetailFragment.newInstance(getIntent().getStringExtra("liveId"))).commit();
-        }
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.container, VDetailFragment.newInstance(getIntent().getStringExtra("liveId"))).commit();
     }
+  }
 }

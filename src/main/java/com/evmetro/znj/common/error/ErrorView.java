@@ -10,17 +10,17 @@ import android.view.Gravity;
  */
 public class ErrorView extends AppCompatTextView {
 
-    public ErrorView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setGravity(Gravity.CENTER);
-    }
+  public ErrorView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    setGravity(Gravity.CENTER);
+  }
 
-    public void show(int textRes) {
-        setText(textRes);
-        setVisibility(VISIBLE);
-    }
+  public void show(int textRes) {
+    setText(textRes);
+    setVisibility(VISIBLE);
+  }
 
-    public void hide() {
-        setVisibility(GONE);
-    }
+  public void hide() {
+    setVisibility(GONE);
+  }
 }

@@ -7,12 +7,12 @@ import com.evmetro.znj.advert.model.BaseAdBean;
  */
 public class PushItem {
 
-    private String title;
-    private int type;
-    private String url;
-    private String id;
+  private String title;
+  private int type;
+  private String url;
+  private String id;
 
-    public BaseAdBean toAdBean() {
-        return new BaseAdBean(title, type, url, id);
-    }
+  public BaseAdBean toAdBean() {
+    return new BaseAdBean(title, type, url, id);
+  }
 }

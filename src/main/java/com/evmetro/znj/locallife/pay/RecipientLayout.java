@@ -16,31 +16,31 @@ import com.evmetro.znj.util.Constants;
  */
 public class RecipientLayout extends AppCompatTextView {
 
-    public static final int REQUEST_ADDRESS = 0x61;
+  public static final int REQUEST_ADDRESS = 0x61;
 
-    private AddressInfo mAddress;
+  private AddressInfo mAddress;
 
-    public RecipientLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setOnClickListener(v -> ((Activity) context).startActivityForResult(new Intent(context, AddressManageActivity.class), REQUEST_ADDRESS));
-    }
+  public RecipientLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    setOnClickListener(v -> ((Activity) context).startActivityForResult(new Intent(context, AddressManageActivity.class), REQUEST_ADDRESS));
+  }
 
-    public void loadDefault() {
-        LocalLifeApi.call(LocalLifeApi.api().getAddressList(Constants.Url.ADDRESS_LIST), null, list -> {
-            for (AddressInfo address : list) {
-                if (address.isDefault) {
-                    setAddress(address);
-                }
-            }
-        });
-    }
+  public void loadDefault() {
+    LocalLifeApi.call(LocalLifeApi.api().getAddressList(Constants.Url.ADDRESS_LIST), null, list -> {
+      for (AddressInfo address : list) {
+        if (address.isDefault) {
+          setAddress(address);
+        }
+      }
+    });
+  }
 
-    public void setAddress(AddressInfo address) {
-        mAddress = address;
-        setText(address.name + "  " + address.phone + "\n" + address.region + " " + address.detail);
-    }
+  public void setAddress(AddressInfo address) {
+    mAddress = address;
+    setText(address.name + "  " + address.phone + "\n" + address.region + " " + address.detail);
+  }
 
-    public int getAddressId() {
-        return mAddress == null ? 0 : mAddress.id;
-    }
+  public int getAddressId() {
+    return mAddress == null ? 0 : mAddress.id;
+  }
 }

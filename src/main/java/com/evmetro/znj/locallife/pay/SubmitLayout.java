@@ -18,23 +18,23 @@ import butterknife.OnClick;
  */
 public class SubmitLayout extends LinearLayout {
 
-    @BindView(R.id.pay_real_amount)
-    MoneyTextView mRealAmount;
-    @BindView(R.id.pay_submit)
-    Button mSubmit;
+  @BindView(R.id.pay_real_amount)
+  MoneyTextView mRealAmount;
+  @BindView(R.id.pay_submit)
+  Button mSubmit;
 
-    public SubmitLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        LayoutInflater.from(context).inflate(R.layout.layout_pay_submit, this, true);
-        ButterKnife.bind(this);
-    }
+  public SubmitLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    LayoutInflater.from(context).inflate(R.layout.layout_pay_submit, this, true);
+    ButterKnife.bind(this);
+  }
 
-    public void setAmount(double amount) {
-        mRealAmount.setAmount(amount);
-    }
+  public void setAmount(double amount) {
+    mRealAmount.setAmount(amount);
+  }
 
-    @OnClick(R.id.pay_submit)
-    void onSubmit() {
-        ((OrderConfirmActivity) getContext()).submit();
-    }
+  @OnClick(R.id.pay_submit)
+  void onSubmit() {
+    ((OrderConfirmActivity) getContext()).submit();
+  }
 }

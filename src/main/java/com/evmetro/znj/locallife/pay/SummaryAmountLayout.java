@@ -11,11 +11,11 @@ import com.evmetro.znj.R;
  */
 public class SummaryAmountLayout extends AppCompatTextView {
 
-    public SummaryAmountLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public SummaryAmountLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
-    public void setAmount(double goodsAmount, double discount) {
-        setText(getContext().getString(R.string.pay_summary, goodsAmount, discount));
-    }
+  public void setAmount(double goodsAmount, double discount) {
+    setText(getContext().getString(R.string.pay_summary, goodsAmount, discount));
+  }
 }

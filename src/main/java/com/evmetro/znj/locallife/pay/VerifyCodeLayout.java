@@ -23,40 +23,40 @@ import butterknife.OnClick;
  */
 public class VerifyCodeLayout extends LinearLayout {
 
-    @BindView(R.id.dialog_close_imageview)
-    ImageView mCloseButton;
-    @BindView(R.id.dialog_tips)
-    BabushkaText mTips;
-    @BindView(R.id.dialog_input_verify_code)
-    EditText mInputVCodeEditText;
-    @BindView(R.id.dialog_reobtain_verify_code)
-    AwesomeTextView mObtainVerifyCode;
-    @BindView(R.id.dialog_confirm_button)
-    AwesomeTextView mConfirmButton;
+  @BindView(R.id.dialog_close_imageview)
+  ImageView mCloseButton;
+  @BindView(R.id.dialog_tips)
+  BabushkaText mTips;
+  @BindView(R.id.dialog_input_verify_code)
+  EditText mInputVCodeEditText;
+  @BindView(R.id.dialog_reobtain_verify_code)
+  AwesomeTextView mObtainVerifyCode;
+  @BindView(R.id.dialog_confirm_button)
+  AwesomeTextView mConfirmButton;
 
-    public VerifyCodeLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setOrientation(VERTICAL);
-        LayoutInflater.from(context).inflate(R.layout.layout_pay_verify_code, this, true);
-        ButterKnife.bind(this);
-        mCloseButton.setOnClickListener(v -> setVisibility(GONE));
-    }
+  public VerifyCodeLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    setOrientation(VERTICAL);
+    LayoutInflater.from(context).inflate(R.layout.layout_pay_verify_code, this, true);
+    ButterKnife.bind(this);
+    mCloseButton.setOnClickListener(v -> setVisibility(GONE));
+  }
 
-    @OnClick(R.id.dialog_reobtain_verify_code)
-    void onClickObtainVCode() {
-        String phone = SharedPreferenceManager.instance().getPhone();
-        LocalLifeApi.call(LocalLifeApi.api().obtainVerifyCode(phone, "pay"), null,
-                r -> mTips.setText(getContext().getString(R.string.pay_vcode_sent, phone)));
-    }
+  @OnClick(R.id.dialog_reobtain_verify_code)
+  void onClickObtainVCode() {
+    String phone = SharedPreferenceManager.instance().getPhone();
+    LocalLifeApi.call(LocalLifeApi.api().obtainVerifyCode(phone, "pay"), null,
+        r -> mTips.setText(getContext().getString(R.string.pay_vcode_sent, phone)));
+  }
 
-    @OnClick(R.id.dialog_confirm_button)
-    void onConfirmClick() {
-        String code = mInputVCodeEditText.getText().toString().trim();
-        if (code.length() != 6) {
-            ToastUtil.showShortToast(R.string.pay_vcode_hint);
-            return;
-        }
-        setVisibility(GONE);
-        ((OrderConfirmActivity) getContext()).onVCode(code);
+  @OnClick(R.id.dialog_confirm_button)
+  void onConfirmClick() {
+    String code = mInputVCodeEditText.getText().toString().trim();
+    if (code.length() != 6) {
+      ToastUtil.showShortToast(R.string.pay_vcode_hint);
+      return;
     }
+    setVisibility(GONE);
+    ((OrderConfirmActivity) getContext()).onVCode(code);
+  }
 }

@@ -20,28 +20,28 @@ import butterknife.OnClick;
  */
 public class ShopHomeFragment extends BaseFragment {
 
-    @BindView(R.id.shop_home_fragment_mRecyclerView)
-    RecyclerView shopHomeRecyclerView;
-    @BindView(R.id.fab)
-    ImageView fabButton;
+  @BindView(R.id.shop_home_fragment_mRecyclerView)
+  RecyclerView shopHomeRecyclerView;
+  @BindView(R.id.fab)
+  ImageView fabButton;
 
-    @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_shop_home;
-    }
+  @Override
+  protected int getLayoutId() {
+    return R.layout.fragment_shop_home;
+  }
 
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        GoodsAdapter adapter = new GoodsAdapter(false);
-        shopHomeRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        shopHomeRecyclerView.setAdapter(adapter);
-        LocalLifeApi.call(LocalLifeApi.api().getGoodsList(Constants.Url.GOODS_LIST, LocalLifeApi.params("shopId",
-                ((ShopHomeActivity) getActivity()).getShopId(), "sort", "sales")), null, adapter::setNewData);
-    }
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    GoodsAdapter adapter = new GoodsAdapter(false);
+    shopHomeRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+    shopHomeRecyclerView.setAdapter(adapter);
+    LocalLifeApi.call(LocalLifeApi.api().getGoodsList(Constants.Url.GOODS_LIST, LocalLifeApi.params("shopId",
+        ((ShopHomeActivity) getActivity()).getShopId(), "sort", "sales")), null, adapter::setNewData);
+  }
 
-    @OnClick(R.id.fab)
-    void backTop() {
-        shopHomeRecyclerView.scrollToPosition(0);
-    }
+  @OnClick(R.id.fab)
+  void backTop() {
+    shopHomeRecyclerView.scrollToPosition(0);
+  }
 }

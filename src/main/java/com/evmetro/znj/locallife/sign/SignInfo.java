@@ -7,19 +7,19 @@ import java.util.List;
  */
 public class SignInfo {
 
-    public static class Day {
-        public String date;
-        public double reward;
-    }
+  public static class Day {
+    public String date;
+    public double reward;
+  }
 
-    public String nickName;
-    public String headImg;
-    public String weather;
-    public String temp;
-    public double balance;
-    public double yesterdayRate;
-    public double yesterdayReward;
-    public double totalReward;
-    public boolean signed;
-    public List<Day> history;
+  public String nickName;
+  public String headImg;
+  public String weather;
+  public String temp;
+  public double balance;
+  public double yesterdayRate;
+  public double yesterdayReward;
+  public double totalReward;
+  public boolean signed;
+  public List<Day> history;
 }

@@ -10,7 +10,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
  */
 public class SignTitleLayout extends ToolbarActionbar {
 
-    public SignTitleLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public SignTitleLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }

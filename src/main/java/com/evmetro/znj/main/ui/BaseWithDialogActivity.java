@@ -14,47 +14,47 @@ import com.evmetro.znj.locallife.bianmin.recharge.presenter.contract.RechargeCon
  */
 public abstract class BaseWithDialogActivity<P> extends BaseActivity<P> {
 
-    private static final int REQUEST_PAY_PWD = 0x51;
+  private static final int REQUEST_PAY_PWD = 0x51;
 
-    protected ProgressUtil mProgressUtil = new ProgressUtil();
-    private RechargeContract.OnPayPwdListener mPayPwdListener;
+  protected ProgressUtil mProgressUtil = new ProgressUtil();
+  private RechargeContract.OnPayPwdListener mPayPwdListener;
 
-    @Override
-    public void hideLoading() {
-        super.hideLoading();
-        mProgressUtil.dismiss();
+  @Override
+  public void hideLoading() {
+    super.hideLoading();
+    mProgressUtil.dismiss();
+  }
+
+  public void showPayingIndicator() {
+    mProgressUtil.showProgress(this, false);
+  }
+
+  public void hidePayingIndicator() {
+    mProgressUtil.dismiss();
+  }
+
+  /** 输入支付密码, 输满 6 位后交给 listener */
+  public void inputPayPwd(String amount, RechargeContract.OnPayPwdListener listener) {
+    mPayPwdListener = listener;
+    startActivityForResult(new Intent(this, PaymentActivity.class).putExtra("intent_key_amount", amount), REQUEST_PAY_PWD);
+  }
+
+  /** 支付密码错误: 重试或取消 */
+  public void onPayPwdError(String msg) {
+    new AlertDialog.Builder(this).setMessage(msg)
+        .setNegativeButton(R.string.pay_cancel, null)
+        .setPositiveButton(R.string.pay_retry, (dialog, which) -> onRetryInputPayPwd())
+        .show();
+  }
+
+  protected void onRetryInputPayPwd() {
+  }
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode == REQUEST_PAY_PWD && resultCode == RESULT_OK && mPayPwdListener != null) {
+      mPayPwdListener.onPayPwd(data.getStringExtra("intent_key_pay_pwd"));
     }
-
-    public void showPayingIndicator() {
-        mProgressUtil.showProgress(this, false);
-    }
-
-    public void hidePayingIndicator() {
-        mProgressUtil.dismiss();
-    }
-
-    /** 输入支付密码, 输满 6 位后交给 listener */
-    public void inputPayPwd(String amount, RechargeContract.OnPayPwdListener listener) {
-        mPayPwdListener = listener;
-        startActivityForResult(new Intent(this, PaymentActivity.class).putExtra("intent_key_amount", amount), REQUEST_PAY_PWD);
-    }
-
-    /** 支付密码错误: 重试或取消 */
-    public void onPayPwdError(String msg) {
-        new AlertDialog.Builder(this).setMessage(msg)
-                .setNegativeButton(R.string.pay_cancel, null)
-                .setPositiveButton(R.string.pay_retry, (dialog, which) -> onRetryInputPayPwd())
-                .show();
-    }
-
-    protected void onRetryInputPayPwd() {
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_PAY_PWD && resultCode == RESULT_OK && mPayPwdListener != null) {
-            mPayPwdListener.onPayPwd(data.getStringExtra("intent_key_pay_pwd"));
-        }
-    }
+  }
 }

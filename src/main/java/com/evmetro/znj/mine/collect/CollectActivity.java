@@ -11,17 +11,17 @@ import com.evmetro.znj.common.ToolbarActionbar;
  */
 public class CollectActivity extends BaseActivity {
 
-    @Override
-    protected void setContentView() {
-        setContentView(R.layout.activity_toolbar_container);
-    }
+  @Override
+  protected void setContentView() {
+    setContentView(R.layout.activity_toolbar_container);
+  }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.user_info_collection);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.container, new CollectFragment()).commit();
-        }
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.user_info_collection);
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction().add(R.id.container, new CollectFragment()).commit();
     }
+  }
 }

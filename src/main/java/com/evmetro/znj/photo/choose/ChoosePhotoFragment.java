@@ -23,83 +23,83 @@ import java.util.ArrayList;
  */
 public abstract class ChoosePhotoFragment extends BaseFragment<Object> {
 
-    public interface OnSelectPicListener {
-        void takePhoto();
+  public interface OnSelectPicListener {
+    void takePhoto();
 
-        void chooseGallery();
-    }
+    void chooseGallery();
+  }
 
-    private static final int REQUEST_CAMERA = 101;
-    private static final int REQUEST_GALLERY = 102;
-    private File mPhotoFile;
+  private static final int REQUEST_CAMERA = 101;
+  private static final int REQUEST_GALLERY = 102;
+  private File mPhotoFile;
 
-    protected final OnSelectPicListener listener = new OnSelectPicListener() {
-        @Override
-        public void takePhoto() {
-            mPhotoFile = new File(mContext.getCacheDir(), "photo_" + System.currentTimeMillis() + ".jpg");
-            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                    .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mPhotoFile)), REQUEST_CAMERA);
-        }
-
-        @Override
-        public void chooseGallery() {
-            startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
-                    .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, getMaxCount() > 1), REQUEST_GALLERY);
-        }
-    };
-
-    /** 还可选的张数 */
-    protected abstract int getMaxCount();
-
-    protected abstract void chooseGalleryPhoto(ArrayList list);
-
-    protected abstract void takePhoto(String path);
-
+  protected final OnSelectPicListener listener = new OnSelectPicListener() {
     @Override
-    public FragmentActivity getContext() {
-        return getActivity();
+    public void takePhoto() {
+      mPhotoFile = new File(mContext.getCacheDir(), "photo_" + System.currentTimeMillis() + ".jpg");
+      startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+          .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mPhotoFile)), REQUEST_CAMERA);
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != Activity.RESULT_OK) {
-            return;
-        }
-        if (requestCode == REQUEST_CAMERA && mPhotoFile != null) {
-            takePhoto(mPhotoFile.getPath());
-        } else if (requestCode == REQUEST_GALLERY && data != null) {
-            ArrayList<String> paths = new ArrayList<>();
-            int count = data.getClipData() == null ? 1 : data.getClipData().getItemCount();
-            for (int i = 0; i < count && paths.size() < getMaxCount(); i++) {
-                Uri uri = data.getClipData() == null ? data.getData() : data.getClipData().getItemAt(i).getUri();
-                String path = copyToCache(uri, i);
-                if (path != null) {
-                    paths.add(path);
-                }
-            }
-            chooseGalleryPhoto(paths);
-        }
+    public void chooseGallery() {
+      startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+          .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, getMaxCount() > 1), REQUEST_GALLERY);
     }
+  };
 
-    private String copyToCache(Uri uri, int index) {
-        File file = new File(mContext.getCacheDir(), "pick_" + System.currentTimeMillis() + "_" + index + ".jpg");
-        try (InputStream in = mContext.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            return file.getPath();
-        } catch (IOException | NullPointerException e) {
-            return null;
+  /** 还可选的张数 */
+  protected abstract int getMaxCount();
+
+  protected abstract void chooseGalleryPhoto(ArrayList list);
+
+  protected abstract void takePhoto(String path);
+
+  @Override
+  public FragmentActivity getContext() {
+    return getActivity();
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (resultCode != Activity.RESULT_OK) {
+      return;
+    }
+    if (requestCode == REQUEST_CAMERA && mPhotoFile != null) {
+      takePhoto(mPhotoFile.getPath());
+    } else if (requestCode == REQUEST_GALLERY && data != null) {
+      ArrayList<String> paths = new ArrayList<>();
+      int count = data.getClipData() == null ? 1 : data.getClipData().getItemCount();
+      for (int i = 0; i < count && paths.size() < getMaxCount(); i++) {
+        Uri uri = data.getClipData() == null ? data.getData() : data.getClipData().getItemAt(i).getUri();
+        String path = copyToCache(uri, i);
+        if (path != null) {
+          paths.add(path);
         }
+      }
+      chooseGalleryPhoto(paths);
     }
+  }
 
-    public void show_keyboard_from(Context context, View view) {
-        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
+  private String copyToCache(Uri uri, int index) {
+    File file = new File(mContext.getCacheDir(), "pick_" + System.currentTimeMillis() + "_" + index + ".jpg");
+    try (InputStream in = mContext.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+      byte[] buf = new byte[8192];
+      for (int n; (n = in.read(buf)) > 0; ) {
+        out.write(buf, 0, n);
+      }
+      return file.getPath();
+    } catch (IOException | NullPointerException e) {
+      return null;
     }
+  }
 
-    public void hide_keyboard_from(Context context, View view) {
-        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
-    }
+  public void show_keyboard_from(Context context, View view) {
+    ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
+  }
+
+  public void hide_keyboard_from(Context context, View view) {
+    ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+  }
 }

@@ -21,54 +21,54 @@ import com.youth.banner.loader.ImageLoaderInterface;
  */
 public class ZjAdBanner extends FrameLayout {
 
-    private final Banner mBanner;
+  private final Banner mBanner;
 
-    public ZjAdBanner(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        mBanner = new Banner(context, null);
-        addView(mBanner, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-    }
+  public ZjAdBanner(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    mBanner = new Banner(context, null);
+    addView(mBanner, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+  }
 
-    public Banner getBanner() {
-        return mBanner;
-    }
+  public Banner getBanner() {
+    return mBanner;
+  }
 
-    public void setImageLoader(ImageLoaderInterface loader) {
-        mBanner.setImageLoader(loader);
-    }
+  public void setImageLoader(ImageLoaderInterface loader) {
+    mBanner.setImageLoader(loader);
+  }
 
-    /**
-     * 取该位置的广告轮播; 没有广告时隐藏, 点击按广告跳转
-     */
-    public void sendAdRequest(String position) {
-        setVisibility(GONE);
-        RetrofitManager.getInstance().getApiService().getAdList(Constants.Url.AD_LIST, position)
-                .map(RxUtil.transformerJson())
-                .compose(RxUtil.applySchedulers())
-                .subscribe(ads -> {
-                    if (ListUtils.isEmpty(ads)) {
-                        return;
-                    }
-                    setImageLoader(new ImageLoaderInterface() {
-                        @Override
-                        public void displayImage(Context context, Object o, View view) {
-                            ((SimpleDraweeView) view).setImageURI(((BaseAdBean) o).getImgUrl());
-                            view.setOnClickListener(v -> NavigationUtil.toCommonAd(context, (BaseAdBean) o));
-                        }
+  /**
+   * 取该位置的广告轮播; 没有广告时隐藏, 点击按广告跳转
+   */
+  public void sendAdRequest(String position) {
+    setVisibility(GONE);
+    RetrofitManager.getInstance().getApiService().getAdList(Constants.Url.AD_LIST, position)
+        .map(RxUtil.transformerJson())
+        .compose(RxUtil.applySchedulers())
+        .subscribe(ads -> {
+          if (ListUtils.isEmpty(ads)) {
+            return;
+          }
+          setImageLoader(new ImageLoaderInterface() {
+            @Override
+            public void displayImage(Context context, Object o, View view) {
+              ((SimpleDraweeView) view).setImageURI(((BaseAdBean) o).getImgUrl());
+              view.setOnClickListener(v -> NavigationUtil.toCommonAd(context, (BaseAdBean) o));
+            }
 
-                        @Override
-                        public View createImageView(Context context) {
-                            return new SimpleDraweeView(context);
-                        }
-                    });
-                    mBanner.setImages(ads);
-                    setVisibility(VISIBLE);
-                }, throwable -> {
-                });
-    }
+            @Override
+            public View createImageView(Context context) {
+              return new SimpleDraweeView(context);
+            }
+          });
+          mBanner.setImages(ads);
+          setVisibility(VISIBLE);
+        }, throwable -> {
+        });
+  }
 
-    public void setBannerMaxHeight(int height) {
-        getLayoutParams().height = height;
-        requestLayout();
-    }
+  public void setBannerMaxHeight(int height) {
+    getLayoutParams().height = height;
+    requestLayout();
+  }
 }

@@ -28,61 +28,61 @@ import butterknife.OnClick;
  */
 public class ZjSearchAfterActivity extends BaseActivity {
 
-    private static final String[] TYPES = {ZjChoiceItem.TYPE_ALBUM, ZjChoiceItem.TYPE_PROGRAM, ZjChoiceItem.TYPE_ANCHOR};
+  private static final String[] TYPES = {ZjChoiceItem.TYPE_ALBUM, ZjChoiceItem.TYPE_PROGRAM, ZjChoiceItem.TYPE_ANCHOR};
 
-    @BindView(R.id.tab)
-    TabLayout mTab;
-    @BindView(R.id.viewpager)
-    ViewPager mViewPager;
-    @BindView(R.id.tv_search_content)
-    TextView mSearchBg;
+  @BindView(R.id.tab)
+  TabLayout mTab;
+  @BindView(R.id.viewpager)
+  ViewPager mViewPager;
+  @BindView(R.id.tv_search_content)
+  TextView mSearchBg;
 
-    @Override
-    protected void setContentView() {
-        setContentView(R.layout.zjfm_activity_search_after);
-    }
+  @Override
+  protected void setContentView() {
+    setContentView(R.layout.zjfm_activity_search_after);
+  }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        String keyword = getIntent().getStringExtra("keyword");
-        mSearchBg.setText(keyword);
-        List<View> pages = new ArrayList<>();
-        for (String type : TYPES) {
-            RecyclerView list = new RecyclerView(this);
-            list.setLayoutManager(new LinearLayoutManager(this));
-            ZjChoiceItemAdapter adapter = new ZjChoiceItemAdapter(false);
-            list.setAdapter(adapter);
-            pages.add(list);
-            ZjV2Api.search(keyword, type).subscribe(new SimpleDisposableObserver<List<ZjChoiceItem>>() {
-                @Override
-                public void onNext(List<ZjChoiceItem> items) {
-                    adapter.setNewData(items);
-                }
-            });
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    String keyword = getIntent().getStringExtra("keyword");
+    mSearchBg.setText(keyword);
+    List<View> pages = new ArrayList<>();
+    for (String type : TYPES) {
+      RecyclerView list = new RecyclerView(this);
+      list.setLayoutManager(new LinearLayoutManager(this));
+      ZjChoiceItemAdapter adapter = new ZjChoiceItemAdapter(false);
+      list.setAdapter(adapter);
+      pages.add(list);
+      ZjV2Api.search(keyword, type).subscribe(new SimpleDisposableObserver<List<ZjChoiceItem>>() {
+        @Override
+        public void onNext(List<ZjChoiceItem> items) {
+          adapter.setNewData(items);
         }
-        mViewPager.setOffscreenPageLimit(TYPES.length);
-        mViewPager.setAdapter(new ZjViewPagerAdapter(pages, Arrays.asList(getResources().getStringArray(R.array.zjh_search_tabs))));
-        mTab.setupWithViewPager(mViewPager);
+      });
     }
+    mViewPager.setOffscreenPageLimit(TYPES.length);
+    mViewPager.setAdapter(new ZjViewPagerAdapter(pages, Arrays.asList(getResources().getStringArray(R.array.zjh_search_tabs))));
+    mTab.setupWithViewPager(mViewPager);
+  }
 
-    /** 回到搜索页修改关键词 */
-    @OnClick(R.id.tv_search_content)
-    void ClickBack() {
-        finish();
-    }
+  /** 回到搜索页修改关键词 */
+  @OnClick(R.id.tv_search_content)
+  void ClickBack() {
+    finish();
+  }
 
-    /** 退出搜索 */
-    @OnClick(R.id.iv_back)
-    void close() {
-        setResult(RESULT_OK);
-        finish();
-    }
+  /** 退出搜索 */
+  @OnClick(R.id.iv_back)
+  void close() {
+    setResult(RESULT_OK);
+    finish();
+  }
 
-    /** 清空关键词, 回到搜索页 */
-    @OnClick(R.id.iv_search_close)
-    void searchClose() {
-        setResult(RESULT_FIRST_USER);
-        finish();
-    }
+  /** 清空关键词, 回到搜索页 */
+  @OnClick(R.id.iv_search_close)
+  void searchClose() {
+    setResult(RESULT_FIRST_USER);
+    finish();
+  }
 }

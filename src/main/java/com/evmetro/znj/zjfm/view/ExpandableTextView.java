@@ -9,19 +9,19 @@ import android.util.AttributeSet;
  */
 public class ExpandableTextView extends AppCompatTextView {
 
-    private static final int COLLAPSED_LINES = 3;
-    private boolean mExpanded;
+  private static final int COLLAPSED_LINES = 3;
+  private boolean mExpanded;
 
-    public ExpandableTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setMaxLines(COLLAPSED_LINES);
-        setOnClickListener(v -> {
-            mExpanded = !mExpanded;
-            setMaxLines(mExpanded ? Integer.MAX_VALUE : COLLAPSED_LINES);
-        });
-    }
+  public ExpandableTextView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    setMaxLines(COLLAPSED_LINES);
+    setOnClickListener(v -> {
+      mExpanded = !mExpanded;
+      setMaxLines(mExpanded ? Integer.MAX_VALUE : COLLAPSED_LINES);
+    });
+  }
 
-    public boolean isExpanded() {
-        return mExpanded;
-    }
+  public boolean isExpanded() {
+    return mExpanded;
+  }
 }

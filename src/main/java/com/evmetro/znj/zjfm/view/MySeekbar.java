@@ -9,17 +9,17 @@ import android.util.AttributeSet;
  */
 public class MySeekbar extends AppCompatSeekBar {
 
-    private boolean mTracking;
+  private boolean mTracking;
 
-    public MySeekbar(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public MySeekbar(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
-    public boolean isTracking() {
-        return mTracking;
-    }
+  public boolean isTracking() {
+    return mTracking;
+  }
 
-    public void setTracking(boolean tracking) {
-        mTracking = tracking;
-    }
+  public void setTracking(boolean tracking) {
+    mTracking = tracking;
+  }
 }

@@ -10,7 +10,7 @@ import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
  */
 public class ZjPopulateImgLayout extends PopulateImgLayout {
 
-    public ZjPopulateImgLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public ZjPopulateImgLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }

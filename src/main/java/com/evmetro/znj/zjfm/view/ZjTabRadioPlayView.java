@@ -10,16 +10,16 @@ import android.widget.FrameLayout;
  */
 public class ZjTabRadioPlayView extends FrameLayout {
 
-    public ZjTabRadioPlayView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public ZjTabRadioPlayView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
-    public void setCurTabIsZjfm(boolean isZjfm, int tabsTotalWidth) {
-        setSelected(isZjfm);
-        if (tabsTotalWidth > 0) {
-            ViewGroup.LayoutParams params = getLayoutParams();
-            params.width = tabsTotalWidth / 3;
-            setLayoutParams(params);
-        }
+  public void setCurTabIsZjfm(boolean isZjfm, int tabsTotalWidth) {
+    setSelected(isZjfm);
+    if (tabsTotalWidth > 0) {
+      ViewGroup.LayoutParams params = getLayoutParams();
+      params.width = tabsTotalWidth / 3;
+      setLayoutParams(params);
     }
+  }
 }

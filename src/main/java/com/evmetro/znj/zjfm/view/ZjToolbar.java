@@ -10,7 +10,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
  */
 public class ZjToolbar extends ToolbarActionbar {
 
-    public ZjToolbar(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public ZjToolbar(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }

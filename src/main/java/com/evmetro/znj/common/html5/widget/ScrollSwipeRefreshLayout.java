@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 public class ScrollSwipeRefreshLayout extends SwipeRefreshLayout {
 
-    public ScrollSwipeRefreshLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public ScrollSwipeRefreshLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }

@@ -7,9 +7,9 @@ import android.webkit.WebViewClient;
 
 public class X5WebView extends WebView {
 
-    public X5WebView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        getSettings().setJavaScriptEnabled(true);
-        setWebViewClient(new WebViewClient());
-    }
+  public X5WebView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    getSettings().setJavaScriptEnabled(true);
+    setWebViewClient(new WebViewClient());
+  }
 }

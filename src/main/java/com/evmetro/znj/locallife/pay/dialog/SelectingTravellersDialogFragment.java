@@ -34,88 +34,88 @@ import butterknife.OnClick;
  */
 public class SelectingTravellersDialogFragment extends DialogFragment {
 
-    @BindView(R.id.state_full_layout)
-    StatefulLayout mStatefulLayout;
-    @BindView(R.id.pull_to_recycler_view)
-    PullToRefreshRecyclerView mPtr;
-    @BindView(R.id.tips)
-    TextView mTips;
-    @BindView(R.id.container)
-    View content;
-    @BindView(R.id.bg)
-    View bg;
+  @BindView(R.id.state_full_layout)
+  StatefulLayout mStatefulLayout;
+  @BindView(R.id.pull_to_recycler_view)
+  PullToRefreshRecyclerView mPtr;
+  @BindView(R.id.tips)
+  TextView mTips;
+  @BindView(R.id.container)
+  View content;
+  @BindView(R.id.bg)
+  View bg;
 
-    private final Set<VisitorInfo> mChosen = new LinkedHashSet<>();
-    private final BaseQuickAdapter<VisitorInfo, BaseViewHolder> mAdapter = new BaseQuickAdapter<VisitorInfo, BaseViewHolder>(R.layout.item_goods) {
-        @Override
-        protected void convert(BaseViewHolder helper, VisitorInfo item) {
-            helper.setText(R.id.item_goods_name, item.getName()).setText(R.id.item_goods_price, item.getIdCard());
-            CheckBox check = helper.getView(R.id.item_goods_check);
-            check.setVisibility(View.VISIBLE);
-            check.setClickable(false);
-            check.setChecked(mChosen.contains(item));
-        }
-    };
-
-    public static SelectingTravellersDialogFragment newInstance(int num) {
-        SelectingTravellersDialogFragment fragment = new SelectingTravellersDialogFragment();
-        Bundle args = new Bundle();
-        args.putInt("intent_key_num", num);
-        fragment.setArguments(args);
-        return fragment;
-    }
-
+  private final Set<VisitorInfo> mChosen = new LinkedHashSet<>();
+  private final BaseQuickAdapter<VisitorInfo, BaseViewHolder> mAdapter = new BaseQuickAdapter<VisitorInfo, BaseViewHolder>(R.layout.item_goods) {
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_selecting_travellers, container, false);
-        ButterKnife.bind(this, view);
-        mTips.setText(getString(R.string.pay_travellers_tips, getArguments().getInt("intent_key_num")));
-        mPtr.getRefreshableView().setAdapter(mAdapter);
-        mPtr.setOnRefreshListener(this::load);
-        mAdapter.setOnItemClickListener((adapter, v, position) -> {
-            if (!mChosen.remove(mAdapter.getItem(position))) {
-                mChosen.add(mAdapter.getItem(position));
-            }
-            mAdapter.notifyDataSetChanged();
-        });
-        return view;
+    protected void convert(BaseViewHolder helper, VisitorInfo item) {
+      helper.setText(R.id.item_goods_name, item.getName()).setText(R.id.item_goods_price, item.getIdCard());
+      CheckBox check = helper.getView(R.id.item_goods_check);
+      check.setVisibility(View.VISIBLE);
+      check.setClickable(false);
+      check.setChecked(mChosen.contains(item));
     }
+  };
 
-    @Override
-    public void onResume() {
-        super.onResume();
-        load();
-    }
+  public static SelectingTravellersDialogFragment newInstance(int num) {
+    SelectingTravellersDialogFragment fragment = new SelectingTravellersDialogFragment();
+    Bundle args = new Bundle();
+    args.putInt("intent_key_num", num);
+    fragment.setArguments(args);
+    return fragment;
+  }
 
-    private void load() {
-        LocalLifeApi.call(RetrofitManager.getInstance().getUserService().getVisitors(Constants.Url.VISITOR_LIST), null, list -> {
-            mPtr.setRefreshing(false);
-            mAdapter.setNewData(list);
-        });
-    }
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.dialog_selecting_travellers, container, false);
+    ButterKnife.bind(this, view);
+    mTips.setText(getString(R.string.pay_travellers_tips, getArguments().getInt("intent_key_num")));
+    mPtr.getRefreshableView().setAdapter(mAdapter);
+    mPtr.setOnRefreshListener(this::load);
+    mAdapter.setOnItemClickListener((adapter, v, position) -> {
+      if (!mChosen.remove(mAdapter.getItem(position))) {
+        mChosen.add(mAdapter.getItem(position));
+      }
+      mAdapter.notifyDataSetChanged();
+    });
+    return view;
+  }
 
-    @OnClick(R.id.cancel_btn)
-    void cancel() {
-        dismiss();
-    }
+  @Override
+  public void onResume() {
+    super.onResume();
+    load();
+  }
 
-    @OnClick(R.id.btn_ok)
-    void confirm() {
-        if (mChosen.size() != getArguments().getInt("intent_key_num")) {
-            ToastUtil.showShortToast(mTips.getText().toString());
-            return;
-        }
-        StringBuilder ids = new StringBuilder(), names = new StringBuilder();
-        for (VisitorInfo e : mChosen) {
-            ids.append(ids.length() == 0 ? "" : ",").append(e.getId());
-            names.append(names.length() == 0 ? "" : " ").append(e.getName());
-        }
-        ((OrderConfirmActivity) getActivity()).onTravellersChosen(ids.toString(), names.toString());
-        dismiss();
-    }
+  private void load() {
+    LocalLifeApi.call(RetrofitManager.getInstance().getUserService().getVisitors(Constants.Url.VISITOR_LIST), null, list -> {
+      mPtr.setRefreshing(false);
+      mAdapter.setNewData(list);
+    });
+  }
 
-    @OnClick(R.id.add_traveller)
-    void addTraveller() {
-        startActivity(new Intent(getActivity(), VisitorAddOrEditActivity.class));
+  @OnClick(R.id.cancel_btn)
+  void cancel() {
+    dismiss();
+  }
+
+  @OnClick(R.id.btn_ok)
+  void confirm() {
+    if (mChosen.size() != getArguments().getInt("intent_key_num")) {
+      ToastUtil.showShortToast(mTips.getText().toString());
+      return;
     }
+    StringBuilder ids = new StringBuilder(), names = new StringBuilder();
+    for (VisitorInfo e : mChosen) {
+      ids.append(ids.length() == 0 ? "" : ",").append(e.getId());
+      names.append(names.length() == 0 ? "" : " ").append(e.getName());
+    }
+    ((OrderConfirmActivity) getActivity()).onTravellersChosen(ids.toString(), names.toString());
+    dismiss();
+  }
+
+  @OnClick(R.id.add_traveller)
+  void addTraveller() {
+    startActivity(new Intent(getActivity(), VisitorAddOrEditActivity.class));
+  }
 }

@@ -21,26 +21,26 @@ import butterknife.OnClick;
  */
 public class ObtainCouponsListFragment extends BaseFragment {
 
-    @BindView(R.id.btn_ok)
-    Button mBtnOk;
-    @BindView(R.id.dialog_coupon_recyclerview)
-    RecyclerView mRecyclerView;
+  @BindView(R.id.btn_ok)
+  Button mBtnOk;
+  @BindView(R.id.dialog_coupon_recyclerview)
+  RecyclerView mRecyclerView;
 
-    @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_obtain_coupons;
-    }
+  @Override
+  protected int getLayoutId() {
+    return R.layout.fragment_obtain_coupons;
+  }
 
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        LocalLifeApi.call(LocalLifeApi.api().getCouponList(Constants.Url.COUPON_GOODS, ((ProductDetailActivity) getActivity()).getGoodsId()),
-                this, coupons -> mRecyclerView.setAdapter(new CouponsAdapter(coupons, true)));
-    }
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+    LocalLifeApi.call(LocalLifeApi.api().getCouponList(Constants.Url.COUPON_GOODS, ((ProductDetailActivity) getActivity()).getGoodsId()),
+        this, coupons -> mRecyclerView.setAdapter(new CouponsAdapter(coupons, true)));
+  }
 
-    @OnClick(R.id.btn_ok)
-    void onClickComplete() {
-        ((ProductDetailActivity) getActivity()).dismissPanel();
-    }
+  @OnClick(R.id.btn_ok)
+  void onClickComplete() {
+    ((ProductDetailActivity) getActivity()).dismissPanel();
+  }
 }

@@ -19,25 +19,25 @@ import butterknife.OnClick;
  */
 public class MMServiceHelpFragment extends BaseFragment {
 
-    @BindView(R.id.goods_detail_webview)
-    WebView mWebView;
-    @BindView(R.id.goods_detail_fl_panel)
-    FrameLayout mPanelLayout;
+  @BindView(R.id.goods_detail_webview)
+  WebView mWebView;
+  @BindView(R.id.goods_detail_fl_panel)
+  FrameLayout mPanelLayout;
 
-    @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_service_help;
-    }
+  @Override
+  protected int getLayoutId() {
+    return R.layout.fragment_service_help;
+  }
 
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        mWebView.setWebViewClient(new WebViewClient());
-        mWebView.loadUrl(Constants.Host.H5_URL + "serviceHelp.html?goodsId=" + ((ProductDetailActivity) getActivity()).getGoodsId());
-    }
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    mWebView.setWebViewClient(new WebViewClient());
+    mWebView.loadUrl(Constants.Host.H5_URL + "serviceHelp.html?goodsId=" + ((ProductDetailActivity) getActivity()).getGoodsId());
+  }
 
-    @OnClick(R.id.goods_detail_service_container)
-    void onDismissClick() {
-        ((ProductDetailActivity) getActivity()).dismissPanel();
-    }
+  @OnClick(R.id.goods_detail_service_container)
+  void onDismissClick() {
+    ((ProductDetailActivity) getActivity()).dismissPanel();
+  }
 }

@@ -8,7 +8,7 @@ import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 /** 购物车列表: 可下拉刷新的列表 */
 public class PullToRefreshSwipeLayoutInRecyclerView extends PullToRefreshRecyclerView {
 
-    public PullToRefreshSwipeLayoutInRecyclerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public PullToRefreshSwipeLayoutInRecyclerView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }

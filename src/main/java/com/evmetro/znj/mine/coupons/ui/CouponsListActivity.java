@@ -16,19 +16,19 @@ import com.evmetro.znj.util.Constants;
  */
 public class CouponsListActivity extends BaseActivity {
 
-    @Override
-    protected void setContentView() {
-        setContentView(R.layout.activity_toolbar_container);
-    }
+  @Override
+  protected void setContentView() {
+    setContentView(R.layout.activity_toolbar_container);
+  }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.user_info_coupon);
-        RecyclerView list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        ((FrameLayout) findViewById(R.id.container)).addView(list);
-        LocalLifeApi.call(LocalLifeApi.api().getCouponList(Constants.Url.COUPON_MINE, 0), this,
-                coupons -> list.setAdapter(new CouponsAdapter(coupons, false)));
-    }
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.user_info_coupon);
+    RecyclerView list = new RecyclerView(this);
+    list.setLayoutManager(new LinearLayoutManager(this));
+    ((FrameLayout) findViewById(R.id.container)).addView(list);
+    LocalLifeApi.call(LocalLifeApi.api().getCouponList(Constants.Url.COUPON_MINE, 0), this,
+        coupons -> list.setAdapter(new CouponsAdapter(coupons, false)));
+  }
 }

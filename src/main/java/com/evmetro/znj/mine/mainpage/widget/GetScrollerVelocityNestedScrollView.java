@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 public class GetScrollerVelocityNestedScrollView extends NestedScrollView {
 
-    public GetScrollerVelocityNestedScrollView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public GetScrollerVelocityNestedScrollView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }

@@ -20,72 +20,72 @@ import java.util.List;
  */
 public class PopulateImgLayout extends LinearLayout {
 
-    private static final int MAX = 6;
-    private final List<String> mPaths = new ArrayList<>();
-    private final ImageView mAddView;
-    private ChoosePhotoFragment.OnSelectPicListener mSelectPicListener;
-    private InputContentChangeListener mInputListener;
+  private static final int MAX = 6;
+  private final List<String> mPaths = new ArrayList<>();
+  private final ImageView mAddView;
+  private ChoosePhotoFragment.OnSelectPicListener mSelectPicListener;
+  private InputContentChangeListener mInputListener;
 
-    public PopulateImgLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        mAddView = newImage();
-        mAddView.setImageResource(R.drawable.icon_add_pic);
-        mAddView.setOnClickListener(v -> {
-            if (mSelectPicListener != null) {
-                mSelectPicListener.chooseGallery();
-            }
-        });
-        addView(mAddView);
-    }
+  public PopulateImgLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    mAddView = newImage();
+    mAddView.setImageResource(R.drawable.icon_add_pic);
+    mAddView.setOnClickListener(v -> {
+      if (mSelectPicListener != null) {
+        mSelectPicListener.chooseGallery();
+      }
+    });
+    addView(mAddView);
+  }
 
-    private ImageView newImage() {
-        ImageView image = new ImageView(getContext());
-        int size = DensityUtils.dpToPixel(getContext(), 64);
-        LayoutParams lp = new LayoutParams(size, size);
-        lp.rightMargin = DensityUtils.dpToPixel(getContext(), 8);
-        image.setLayoutParams(lp);
-        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return image;
-    }
+  private ImageView newImage() {
+    ImageView image = new ImageView(getContext());
+    int size = DensityUtils.dpToPixel(getContext(), 64);
+    LayoutParams lp = new LayoutParams(size, size);
+    lp.rightMargin = DensityUtils.dpToPixel(getContext(), 8);
+    image.setLayoutParams(lp);
+    image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+    return image;
+  }
 
-    public void setSelectPicListener(ChoosePhotoFragment.OnSelectPicListener listener) {
-        mSelectPicListener = listener;
-    }
+  public void setSelectPicListener(ChoosePhotoFragment.OnSelectPicListener listener) {
+    mSelectPicListener = listener;
+  }
 
-    public void setInputListener(InputContentChangeListener listener) {
-        mInputListener = listener;
-    }
+  public void setInputListener(InputContentChangeListener listener) {
+    mInputListener = listener;
+  }
 
-    public List<String> getPathList() {
-        return mPaths;
-    }
+  public List<String> getPathList() {
+    return mPaths;
+  }
 
-    public void populateImage(String path) {
-        if (mPaths.size() >= MAX) {
-            return;
-        }
-        mPaths.add(path);
-        ImageView image = newImage();
-        image.setImageURI(Uri.fromFile(new File(path)));
-        image.setOnClickListener(v -> {
-            mPaths.remove(indexOfChild(v));
-            removeView(v);
-            onChange(false);
-        });
-        addView(image, getChildCount() - 1);
-        onChange(true);
+  public void populateImage(String path) {
+    if (mPaths.size() >= MAX) {
+      return;
     }
+    mPaths.add(path);
+    ImageView image = newImage();
+    image.setImageURI(Uri.fromFile(new File(path)));
+    image.setOnClickListener(v -> {
+      mPaths.remove(indexOfChild(v));
+      removeView(v);
+      onChange(false);
+    });
+    addView(image, getChildCount() - 1);
+    onChange(true);
+  }
 
-    public void clearAllPic() {
-        mPaths.clear();
-        removeViews(0, getChildCount() - 1);
-        onChange(false);
-    }
+  public void clearAllPic() {
+    mPaths.clear();
+    removeViews(0, getChildCount() - 1);
+    onChange(false);
+  }
 
-    private void onChange(boolean isAdd) {
-        mAddView.setVisibility(mPaths.size() < MAX ? View.VISIBLE : View.GONE);
-        if (mInputListener != null) {
-            mInputListener.onChange(isAdd);
-        }
+  private void onChange(boolean isAdd) {
+    mAddView.setVisibility(mPaths.size() < MAX ? View.VISIBLE : View.GONE);
+    if (mInputListener != null) {
+      mInputListener.onChange(isAdd);
     }
+  }
 }

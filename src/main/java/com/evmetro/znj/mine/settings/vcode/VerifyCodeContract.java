@@ -4,21 +4,21 @@ import com.evmetro.lib.base.BaseView;
 
 public interface VerifyCodeContract {
 
-    interface View extends BaseView {
-        void onCheckVerfiyCodeSuccess();
+  interface View extends BaseView {
+    void onCheckVerfiyCodeSuccess();
 
-        void onSendVerifyCodeCallback();
-    }
+    void onSendVerifyCodeCallback();
+  }
 
-    interface Presenter {
-        void obtainVerifyCode(String phone, String type);
+  interface Presenter {
+    void obtainVerifyCode(String phone, String type);
 
-        void obtainVerifyCode(String phone, String type, int appType);
+    void obtainVerifyCode(String phone, String type, int appType);
 
-        void checkVerifyCode(String phone, String code);
+    void checkVerifyCode(String phone, String code);
 
-        void checkVerifyCode(String phone, String code, String type);
+    void checkVerifyCode(String phone, String code, String type);
 
-        void checkVerifyCode2UnRegister(String phone, String code, String type);
-    }
+    void checkVerifyCode2UnRegister(String phone, String code, String type);
+  }
 }

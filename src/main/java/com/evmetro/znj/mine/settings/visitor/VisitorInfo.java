@@ -7,22 +7,22 @@ import java.io.Serializable;
  */
 public class VisitorInfo implements Serializable {
 
-    int id;
-    String name;
-    String phone;
-    String idCard;
-    /** 1 = 本人 */
-    int isSelf;
+  int id;
+  String name;
+  String phone;
+  String idCard;
+  /** 1 = 本人 */
+  int isSelf;
 
-    public int getId() {
-        return id;
-    }
+  public int getId() {
+    return id;
+  }
 
-    public String getName() {
-        return name;
-    }
+  public String getName() {
+    return name;
+  }
 
-    public String getIdCard() {
-        return idCard;
-    }
+  public String getIdCard() {
+    return idCard;
+  }
 }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
  */
 public class ZjPopulateImgLayout extends com.evmetro.znj.zjfm.view.ZjPopulateImgLayout {
 
-    public ZjPopulateImgLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public ZjPopulateImgLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }

@@ -6,10 +6,10 @@ import java.util.List;
  * 专辑详情
  */
 public class ZjAlbum {
-    public String id;
-    public String name;
-    public String logo;
-    public String desc;
-    public boolean collected;
-    public List<ZjChoiceItem> programs;
+  public String id;
+  public String name;
+  public String logo;
+  public String desc;
+  public boolean collected;
+  public List<ZjChoiceItem> programs;
 }

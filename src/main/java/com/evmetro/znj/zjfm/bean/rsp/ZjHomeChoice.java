@@ -6,11 +6,11 @@ import java.util.List;
  * 精选页头部
  */
 public class ZjHomeChoice {
-    public List<ZjChoiceItem> hot;
-    public List<ZjChoiceItem> audio;
-    public List<ZjChoiceItem> video;
-    public List<ZjChoiceItem> audioRank;
-    public List<ZjChoiceItem> videoRank;
-    public List<ZjChoiceItem> latestAudio;
-    public List<ZjChoiceItem> latestVideo;
+  public List<ZjChoiceItem> hot;
+  public List<ZjChoiceItem> audio;
+  public List<ZjChoiceItem> video;
+  public List<ZjChoiceItem> audioRank;
+  public List<ZjChoiceItem> videoRank;
+  public List<ZjChoiceItem> latestAudio;
+  public List<ZjChoiceItem> latestVideo;
 }

@@ -13,18 +13,18 @@ import com.facebook.drawee.view.SimpleDraweeView;
  */
 public class ZjChoiceItemAdapter extends BaseQuickAdapter<ZjChoiceItem, BaseViewHolder> {
 
-    private final boolean mShowRank;
+  private final boolean mShowRank;
 
-    public ZjChoiceItemAdapter(boolean showRank) {
-        super(R.layout.zjfm_item_choice, null);
-        mShowRank = showRank;
-        setOnItemClickListener((adapter, view, position) -> ZjBridge.openItem(mContext, getData(), position));
-    }
+  public ZjChoiceItemAdapter(boolean showRank) {
+    super(R.layout.zjfm_item_choice, null);
+    mShowRank = showRank;
+    setOnItemClickListener((adapter, view, position) -> ZjBridge.openItem(mContext, getData(), position));
+  }
 
-    @Override
-    protected void convert(BaseViewHolder helper, ZjChoiceItem item) {
-        ((SimpleDraweeView) helper.getView(R.id.iv_pic)).setImageURI(item.getLogo());
-        helper.setText(R.id.tv_name, mShowRank ? (helper.getAdapterPosition() + 1) + ". " + item.getName() : item.getName());
-        helper.setText(R.id.tv_audio_play_num, Utilities.formatPeopleNum(item.getTotal_view()));
-    }
+  @Override
+  protected void convert(BaseViewHolder helper, ZjChoiceItem item) {
+    ((SimpleDraweeView) helper.getView(R.id.iv_pic)).setImageURI(item.getLogo());
+    helper.setText(R.id.tv_name, mShowRank ? (helper.getAdapterPosition() + 1) + ". " + item.getName() : item.getName());
+    helper.setText(R.id.tv_audio_play_num, Utilities.formatPeopleNum(item.getTotal_view()));
+  }
 }

@@ -15,19 +15,19 @@ import butterknife.BindView;
  */
 public class ZjRadioTopPlayer extends ZjPlayView {
 
-    @BindView(R.id.tv_start_time)
-    TextView tvStartTime;
-    @BindView(R.id.tv_end_time)
-    TextView tvTotalTime;
+  @BindView(R.id.tv_start_time)
+  TextView tvStartTime;
+  @BindView(R.id.tv_end_time)
+  TextView tvTotalTime;
 
-    public ZjRadioTopPlayer(Context context, AttributeSet attrs) {
-        super(context, attrs, R.layout.zjfm_view_radio_top_player);
-    }
+  public ZjRadioTopPlayer(Context context, AttributeSet attrs) {
+    super(context, attrs, R.layout.zjfm_view_radio_top_player);
+  }
 
-    @Override
-    public void onPlayChanged(ZjRadioPlayManager manager) {
-        super.onPlayChanged(manager);
-        tvStartTime.setText(Utilities.formatTime(manager.getPosition()));
-        tvTotalTime.setText(Utilities.formatTime(manager.getDuration()));
-    }
+  @Override
+  public void onPlayChanged(ZjRadioPlayManager manager) {
+    super.onPlayChanged(manager);
+    tvStartTime.setText(Utilities.formatTime(manager.getPosition()));
+    tvTotalTime.setText(Utilities.formatTime(manager.getDuration()));
+  }
 }

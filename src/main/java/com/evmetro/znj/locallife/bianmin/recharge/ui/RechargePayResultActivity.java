@@ -16,24 +16,24 @@ import java.util.ArrayList;
  */
 public class RechargePayResultActivity extends BaseActivity {
 
-    @Override
-    protected void setContentView() {
-        setContentView(R.layout.activity_recharge_pay_result);
-    }
+  @Override
+  protected void setContentView() {
+    setContentView(R.layout.activity_recharge_pay_result);
+  }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        Bundle params = getIntent().getExtras();
-        ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(PayTypeEnum.valueOf(params.getInt("key_pay_type_native_int")).getTitle());
-        ((TextView) findViewById(R.id.pay_result_amount)).setText(getString(R.string.pay_money, params.getString("intent_key_amount")));
-        ArrayList<String> titles = params.getStringArrayList("key_pay_result_title");
-        ArrayList<String> details = params.getStringArrayList("key_pay_result_detail");
-        LinearLayout box = findViewById(R.id.pay_result_details);
-        for (int i = 0; i < titles.size(); i++) {
-            TextView row = (TextView) getLayoutInflater().inflate(R.layout.item_pay_result, box, false);
-            row.setText(titles.get(i) + "  " + details.get(i));
-            box.addView(row);
-        }
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Bundle params = getIntent().getExtras();
+    ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(PayTypeEnum.valueOf(params.getInt("key_pay_type_native_int")).getTitle());
+    ((TextView) findViewById(R.id.pay_result_amount)).setText(getString(R.string.pay_money, params.getString("intent_key_amount")));
+    ArrayList<String> titles = params.getStringArrayList("key_pay_result_title");
+    ArrayList<String> details = params.getStringArrayList("key_pay_result_detail");
+    LinearLayout box = findViewById(R.id.pay_result_details);
+    for (int i = 0; i < titles.size(); i++) {
+      TextView row = (TextView) getLayoutInflater().inflate(R.layout.item_pay_result, box, false);
+      row.setText(titles.get(i) + "  " + details.get(i));
+      box.addView(row);
     }
+  }
 }

@@ -10,11 +10,11 @@ import com.evmetro.znj.locallife.entity.LocalLifeBean.Goods;
 /** 商品评价: 条数与好评率 */
 public class CommentLayout extends AppCompatTextView {
 
-    public CommentLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public CommentLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
-    public void setGoods(Goods goods) {
-        setText(getContext().getString(R.string.goods_comment, goods.commentCount, goods.goodRate));
-    }
+  public void setGoods(Goods goods) {
+    setText(getContext().getString(R.string.goods_comment, goods.commentCount, goods.goodRate));
+  }
 }

@@ -10,11 +10,11 @@ import com.evmetro.znj.locallife.entity.LocalLifeBean.Shop;
 /** 商家地址与电话 */
 public class MerchantLayout extends AppCompatTextView {
 
-    public MerchantLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public MerchantLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
-    public void setShop(Shop shop) {
-        setText(getContext().getString(R.string.shop_merchant, shop.address, shop.tel));
-    }
+  public void setShop(Shop shop) {
+    setText(getContext().getString(R.string.shop_merchant, shop.address, shop.tel));
+  }
 }

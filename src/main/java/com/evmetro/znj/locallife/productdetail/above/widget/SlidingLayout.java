@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 /** 详情页内容的竖向容器 */
 public class SlidingLayout extends LinearLayout {
 
-    public SlidingLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setOrientation(VERTICAL);
-    }
+  public SlidingLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    setOrientation(VERTICAL);
+  }
 }

@@ -9,8 +9,8 @@ import com.evmetro.lib.view.MoneyTextView;
 /** 划掉的原价 */
 public class StrikeThruTextView extends MoneyTextView {
 
-    public StrikeThruTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setPaintFlags(getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-    }
+  public StrikeThruTextView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    setPaintFlags(getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+  }
 }
