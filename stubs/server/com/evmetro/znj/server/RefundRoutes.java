@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in server: the user's goods and scan-to-pay orders by status, their detail (items, consumption
- * codes, refunds, logistics), comments, and returns of goods (cancelled until the goods are sent back).
+ * codes, refunds, logistics), comments, and refunds into the balance: consumption codes at once, returned goods
+ * once the express is given (a return may be cancelled until then).
  */
 package com.evmetro.znj.server;
 
@@ -52,24 +53,41 @@ public class RefundRoutes {
       Map<String, Object> o = order(s, req, itemId / 10), item = ((List<Map<String, Object>>) o.get("orderItemList")).get(itemId % 10);
       int num = req.getInt("num", 0), left = (int) item.get("num") - ((List<Map<String, Object>>) item.get("gdmmOrderRefundList"))
           .stream().mapToInt(r -> (int) r.get("num")).sum();
-      if (!o.get("status").equals(2) || num < 1 || num > left) {
+      List<String> codes = "virtual".equals(req.need("type")) ? Arrays.asList(req.need("codes").split(",")) : null;
+      if (codes != null ? !((List<Map<String, Object>>) item.get("goodsCardList")).stream().filter(c -> c.get("status").equals(0))
+          .map(c -> c.get("code")).collect(Collectors.toList()).containsAll(codes) : !o.get("status").equals(2) || num < 1 || num > left) {
         throw new StubServer.Fail(3311, "超出可退范围");
       }
-      Map<String, Object> r = map("id", refunds.size() + 1, "uid", uid, "orderId", itemId / 10, "orderItemId", itemId,
-          "num", num, "refundAmount", (double) item.get("price") * num, "status", 1, "reason", req.need("reason"),
-          "productName", item.get("productName"), "phone", o.get("phone"), "payType", o.get("payName"),
-          "time", String.format("%tF %<tR", System.currentTimeMillis()));
+      num = codes != null ? codes.size() : num;
+      Map<String, Object> r = map("id", refunds.size() + 1, "uid", uid, "orderId", itemId / 10, "orderItemId", itemId, "codes", codes,
+          "num", num, "refundAmount", (double) item.get("price") * num, "status", codes != null ? 4 : 1, "reason", req.need("reason"),
+          "productName", item.get("productName"), "phone", o.get("phone"), "time", String.format("%tF %<tR", System.currentTimeMillis()), "payType", o.get("payName"),
+          "source", 1, "logistics", new ArrayList<>(Collections.singletonList("商家已同意, 请寄回商品")));
       refunds.add(r);
+      if (codes != null) {
+        s.pay.balances.merge(uid, (double) r.get("refundAmount"), Double::sum);
+      }
       StubServer.log("refund " + r);
       return r;
     });
+    s.route("refund/express", req -> {
+      Map<String, Object> r = refund(s, req);
+      r.putAll(map("express", req.need("express"), "expressSn", req.need("expressSn"), "remark", req.get("remark"), "status", 2));
+      ((List<String>) r.get("logistics")).add(0, "退货已寄出: " + r.get("express") + " " + r.get("expressSn"));
+      s.pay.balances.merge((int) r.get("uid"), (double) r.get("refundAmount"), Double::sum);
+      return r;
+    });
     s.route("refund/cancel", req -> {
-      int uid = s.user(req), id = req.getInt("id", 0);
-      Map<String, Object> r = refunds.stream().filter(x -> x.get("uid").equals(uid) && x.get("id").equals(id) && x.get("status").equals(1))
-          .findFirst().orElseThrow(() -> new StubServer.Fail(3320, "当前状态不能撤销"));
+      Map<String, Object> r = refund(s, req);
       r.put("status", 3);
       return r;
     });
+  }
+
+  private Map<String, Object> refund(StubServer s, StubServer.Req req) throws StubServer.Fail {
+    int uid = s.user(req), id = req.getInt("id", 0);
+    return refunds.stream().filter(r -> r.get("uid").equals(uid) && r.get("id").equals(id) && r.get("status").equals(1)).findFirst()
+        .orElseThrow(() -> new StubServer.Fail(3320, "当前状态不能操作"));
   }
 
   private Map<String, Object> order(StubServer s, StubServer.Req req, int orderId) throws StubServer.Fail {
@@ -95,10 +113,11 @@ public class RefundRoutes {
         List<Object> codes = new ArrayList<>();
         for (int j = 0; g.get("ticket") != null && j < n; j++) {
           String code = o.orderSn.substring(8) + id % 10 + j;
-          codes.add(map("code", code, "goodsName", g.get("name"), "status", used.contains(code) ? 1 : 0));
+          codes.add(map("code", code, "goodsName", g.get("name"), "status", used.contains(code) ? 1 : done.stream()
+              .anyMatch(r -> String.valueOf(((Map<?, ?>) r).get("codes")).contains(code)) ? 2 : 0));
         }
-        items.add(map("orderItemId", id, "productId", g.get("id"), "productName", g.get("name"), "price", price, "num", n,
-            "goodsCardList", codes, "gdmmOrderRefundList", done,
+        items.add(map("orderItemId", id, "productId", g.get("id"), "productName", g.get("name"), "price", price, "num", n, "source", 1,
+            "canExpireback", 1, "canRefundAmount", String.format("%.2f", price * n), "goodsCardList", codes, "gdmmOrderRefundList", done,
             "shopId", g.get("shopId")));
       }
     }

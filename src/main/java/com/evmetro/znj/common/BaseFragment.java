@@ -1,5 +1,6 @@
 package com.evmetro.znj.common;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +17,7 @@ import butterknife.Unbinder;
 
 public abstract class BaseFragment<P> extends Fragment implements BaseView {
 
-  protected Context mContext;
+  protected Activity mContext;
   private Unbinder mUnbinder;
   private ProgressDialog mLoadingDialog;
 
@@ -25,7 +26,7 @@ public abstract class BaseFragment<P> extends Fragment implements BaseView {
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    mContext = context;
+    mContext = (Activity) context;
   }
 
   @Nullable

@@ -77,6 +77,7 @@ public class Constants {
     public static final String ORDER_COMMENT = "order/comment";
     public static final String REFUND_APPLY = "refund/apply";
     public static final String REFUND_CANCEL = "refund/cancel";
+    public static final String REFUND_EXPRESS = "refund/express";
   }
 
   public static class Action {

@@ -36,4 +36,10 @@ public class DialogUtil {
     new AlertDialog.Builder(context).setTitle(R.string.bianmin_wenxin_tips).setMessage(msg)
         .setPositiveButton(R.string.bianmin_known, null).show();
   }
+
+  /** 确认对话框: 确定时回调, 取消什么也不做 */
+  public static void showConfirmDialog(Context context, String msg, String ok, ConfirmCallBack callBack) {
+    new AlertDialog.Builder(context).setMessage(msg).setNegativeButton(R.string.cancel, null)
+        .setPositiveButton(ok, (dialog, which) -> callBack.callBack()).show();
+  }
 }

@@ -1,6 +1,8 @@
 package com.evmetro.znj.util;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -32,5 +34,15 @@ public class Tool {
       return phone;
     }
     return phone.substring(0, 3) + "****" + phone.substring(7);
+  }
+
+  /** a × b, 保留 scale 位小数 (四舍五入) */
+  public static double multiply(double a, double b, int scale) {
+    return new BigDecimal(Double.toString(a)).multiply(new BigDecimal(Double.toString(b))).setScale(scale, RoundingMode.HALF_UP).doubleValue();
+  }
+
+  /** a ÷ b, 保留 scale 位小数 (四舍五入) */
+  public static double divide(double a, double b, int scale) {
+    return new BigDecimal(Double.toString(a)).divide(new BigDecimal(Double.toString(b)), scale, RoundingMode.HALF_UP).doubleValue();
   }
 }

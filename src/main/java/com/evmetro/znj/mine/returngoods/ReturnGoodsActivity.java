@@ -12,6 +12,7 @@ import com.evmetro.znj.mine.returngoods.bean.CouponRegoodsBean;
 import com.evmetro.znj.mine.returngoods.bean.RegoodsInfoBean;
 import com.evmetro.znj.mine.returngoods.widget.RegoodsAccountLayout;
 import com.evmetro.znj.mine.returngoods.widget.RegoodsAddnumLayout;
+import com.evmetro.znj.mine.returngoods.widget.RegoodsExplainLayout;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -19,7 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-/** 申请退货: 件数, 原因 */
+/** 申请退货 (件数, 原因, 说明), 消费码商品交给 VirtualFragment */
 public class ReturnGoodsActivity extends BaseActivity implements ReturnGoodsContract.View {
 
   @BindView(R.id.toolbar)
@@ -37,6 +38,7 @@ public class ReturnGoodsActivity extends BaseActivity implements ReturnGoodsCont
   @BindView(R.id.sended_goods_price)
   TextView goodsPrice;
   private OrderItem mItem;
+  private VirtualFragment mVirtual;
 
   @Override
   protected void setContentView() {
@@ -51,6 +53,12 @@ public class ReturnGoodsActivity extends BaseActivity implements ReturnGoodsCont
     goodsName.setText(mItem.getProductName());
     goodsNum.setText("x" + mItem.getNum());
     goodsPrice.setText(getString(R.string.pay_success_amount, mItem.getPrice()));
+    if (!mItem.getGoodsCardList().isEmpty()) {
+      returngoods_sended_ll.removeAllViews();
+      mVirtual = VirtualFragment.newInstance(mItem);
+      getSupportFragmentManager().beginTransaction().add(R.id.returngoods_sended, mVirtual).commitNow();
+      return;
+    }
     int left = mItem.getNum();
     for (OrderItem refund : mItem.getGdmmOrderRefundList()) {
       left -= refund.getNum();
@@ -61,6 +69,10 @@ public class ReturnGoodsActivity extends BaseActivity implements ReturnGoodsCont
 
   @OnClick(R.id.submit_tv_button)
   void submit() {
+    if (mVirtual != null) {
+      mVirtual.sendRequest();
+      return;
+    }
     String reason = ((RegoodsAccountLayout) findViewById(R.id.returngoods_account_container)).getReason();
     if (reason.equals(getString(R.string.returngoods_reason_sel))) {
       ToastUtil.showShortToast(R.string.toast_select_returngoods_reason);
@@ -69,8 +81,9 @@ public class ReturnGoodsActivity extends BaseActivity implements ReturnGoodsCont
     RegoodsInfoBean bean = new RegoodsInfoBean();
     bean.setOrderItemId(mItem.getOrderItemId() + "");
     bean.setReasonSended(reason);
+    bean.setExplain(((RegoodsExplainLayout) findViewById(R.id.explain_layout_ll)).getExplain());
     bean.setNum(((RegoodsAddnumLayout) findViewById(R.id.regoods_addnum)).getNum());
-    new ReturnGoodsPresenter(this).applyReGoods(bean);
+    new ReturnGoodsPresenter(this).applyReGoods(bean, "return");
   }
 
   @Override

@@ -10,6 +10,10 @@ public interface ReturnGoodsContract {
     void returnGoodsSuccess(CouponRegoodsBean reGoodsResultBean);
   }
 
+  /** 虚拟商品 (消费码) 退款 */
+  interface VirtualView extends View {
+  }
+
   interface Presenter {
   }
 }

@@ -1,8 +1,13 @@
 package com.evmetro.znj.mine.returngoods;
 
+import android.text.TextUtils;
+
 import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.mine.returngoods.bean.CouponSelectedItem;
 import com.evmetro.znj.mine.returngoods.bean.RegoodsInfoBean;
 import com.evmetro.znj.util.Constants;
+
+import java.util.Map;
 
 /** 提交退款/退货申请, 成功后交给界面 */
 public class ReturnGoodsPresenter implements ReturnGoodsContract.Presenter {
@@ -13,8 +18,17 @@ public class ReturnGoodsPresenter implements ReturnGoodsContract.Presenter {
     mView = view;
   }
 
-  /** 退货 */
-  public void applyReGoods(RegoodsInfoBean bean) {
-    LocalLifeApi.call(LocalLifeApi.api().applyRefund(Constants.Url.REFUND_APPLY, bean.params()), mView, mView::returnGoodsSuccess);
+  /** 虚拟商品: 退选中的消费码 */
+  public void sendedVirtualApplyReGoods(RegoodsInfoBean bean, CouponSelectedItem selected) {
+    apply(bean.params("virtual", "codes", TextUtils.join(",", selected.codes)));
+  }
+
+  /** 实物: type "return" 退货, "unsend" 未发货退款 */
+  public void applyReGoods(RegoodsInfoBean bean, String type) {
+    apply(bean.params(type));
+  }
+
+  private void apply(Map<String, String> params) {
+    LocalLifeApi.call(LocalLifeApi.api().applyRefund(Constants.Url.REFUND_APPLY, params), mView, mView::returnGoodsSuccess);
   }
 }

@@ -2,10 +2,12 @@ package com.evmetro.znj.mine.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +15,19 @@ import android.widget.EditText;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LocalLifeTestBase;
+import com.evmetro.znj.mine.order.commment.PostCommentActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
 import com.evmetro.znj.mine.order.list.OrderListActivity;
+import com.evmetro.znj.mine.returngoods.bean.CouponRegoodsBean;
 import com.evmetro.znj.server.PayRoutes;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
-/** Orders by status, details, paying and commenting; returns of goods. */
+/** Orders by status, details, paying and commenting; returns of goods; refunds of consumption codes. */
 public class OrderRefundTest extends LocalLifeTestBase {
 
   private int mUid;
@@ -86,24 +91,67 @@ public class OrderRefundTest extends LocalLifeTestBase {
   }
 
   @Test
-  public void returnGoodsWithinCountWithReasonThenCancel() throws Exception {
+  public void returnGoodsWithinCountWithReasonThenExpressOrCancel() throws Exception {
     PayRoutes.Order o = order("GOODS", 1, 2, true);
     server.refund.states.put(o.orderId, 2);
-    Activity ret = go("1,2", o, "申请退货");
-    click(ret, R.id.add_btn_tv);
-    click(ret, R.id.add_btn_tv);
-    toast("最多可退2件");
-    assertEquals("1", text(click(ret, R.id.subtract_btn_tv), R.id.regoods_nums_edittext));
-    click(ret, R.id.submit_tv_button);
-    toast("请选择退款原因");
-    click(ret, R.id.returngoodse_sended_sel_tv);
-    choose("质量问题");
-    click(ret, R.id.submit_tv_button);
-    assertEquals("¥18.00", text(click(open(next(ret)), 0), R.id.regoods_success_price));
-    assertEquals(1, server.refund.refunds.get(0).get("num"));
-    View refunds = click(open(OrderListActivity.class, "intent_key_title", R.string.user_info_refund, "intent_key_status", "refund"), 0);
-    clickText(refunds, "撤销申请");
-    assertNotNull(find(refunds, "已撤销"));
-    assertEquals(3, server.refund.refunds.get(0).get("status"));
+    for (int max = 2; max > 0; max--) {
+      Activity ret = go("1,2", o, "申请退货");
+      click(ret, R.id.add_btn_tv);
+      click(ret, R.id.add_btn_tv);
+      toast("最多可退" + max + "件");
+      assertEquals("1", text(click(ret, R.id.subtract_btn_tv), R.id.regoods_nums_edittext));
+      click(ret, R.id.submit_tv_button);
+      toast("请选择退款原因");
+      click(ret, R.id.returngoodse_sended_sel_tv);
+      choose("质量问题");
+      click(ret, R.id.submit_tv_button);
+      assertEquals("¥18.00", text(click(open(next(ret)), 0), R.id.regoods_success_price));
+      if (max == 1) {
+        break;
+      }
+      Activity detail = go("refund", o, "查看进度");
+      click(detail, R.id.sure_tv_button);
+      toast("请选择快递公司并填写单号");
+      click(detail, R.id.tv_select_express);
+      choose("顺丰");
+      ((EditText) detail.findViewById(R.id.regoods_returning_code_edit)).setText("SF1234");
+      assertNotNull(find(click(detail, R.id.sure_tv_button), "退货已寄出: 顺丰速运 SF1234"));
+    }
+    Activity list = open(OrderListActivity.class, "intent_key_title", R.string.user_info_refund, "intent_key_status", "refund");
+    View root = list.getWindow().getDecorView();
+    clickText(root, "撤销申请");
+    assertNotNull(find(root, "已撤销"));
+    assertEquals(3, server.refund.refunds.get(1).get("status"));
+  }
+
+  @Test
+  public void virtualRefundOfCodesFollowsTheAmountRules() throws Exception {
+    PayRoutes.Order o = order("GOODS", 5, 4, true);
+    String code = o.orderSn.substring(8) + "0";
+    server.refund.used.add(code + "0");
+    for (int pass = 0; pass < 2; pass++) {
+      Activity ret = go(null, o, "申请退款");
+      click(ret, R.id.submit_tv_button);
+      toast("请选择退款原因");
+      click(ret, R.id.returngoodse_sended_sel_tv);
+      choose("不想要了");
+      if (pass == 1) {
+        assertEquals("¥140.00", text(click(ret, R.id.all_sel_check), R.id.regods_money_tv));
+        click(ret, R.id.submit_tv_button);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals(1, server.refund.refunds.size());
+        return;
+      }
+      click(ret, R.id.submit_tv_button);
+      toast("请选择要退的消费码");
+      find(ret.getWindow().getDecorView(), code + "1").performClick();
+      assertEquals("¥70.00", text(click(ret, 0), R.id.regods_money_tv));
+      click(ret, R.id.submit_tv_button);
+      ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+      await(() -> server.refund.refunds.size() == 1);
+      assertEquals("[" + code + "1]", server.refund.refunds.get(0).get("codes").toString());
+      Intent success = next(ret);
+      assertEquals(1, ((CouponRegoodsBean) success.getParcelableExtra("key_regoods_item")).source);
+    }
   }
 }

@@ -1,12 +1,14 @@
 package com.evmetro.znj.mine.order.aftersales;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.mine.returngoods.ReGoodsDetailActivity;
 import com.evmetro.znj.mine.returngoods.bean.CouponRegoodsBean;
 import com.evmetro.znj.util.Constants;
 
@@ -14,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-/** 订单的退货: 状态, 撤销申请 (待寄回时), 查看进度 */
+/** 订单的退款/退货: 状态, 撤销申请 (待寄回时), 查看进度 */
 public class ReturnGoodsStatusLayout extends LinearLayout {
 
   @BindView(R.id.item_order_left_button)
@@ -45,8 +47,8 @@ public class ReturnGoodsStatusLayout extends LinearLayout {
     LocalLifeApi.call(LocalLifeApi.api().applyRefund(Constants.Url.REFUND_CANCEL, LocalLifeApi.params("id", mRefund.id)), null, this::setRefund);
   }
 
-  /** 退货进度 (ReGoodsDetailActivity) 尚不在构建中 */
   @OnClick(R.id.item_order_right_button)
   void onClickQueryProgress() {
+    getContext().startActivity(new Intent(getContext(), ReGoodsDetailActivity.class).putExtra("key_regoods_item", mRefund));
   }
 }

@@ -11,11 +11,11 @@ import com.evmetro.znj.mine.order.commment.PostCommentActivity;
 import com.evmetro.znj.mine.order.detail.WaitingPaymentActivity;
 import com.evmetro.znj.mine.returngoods.ReturnGoodsActivity;
 
-/** 订单按状态的操作: 去支付, 申请退货, 去评价 */
+/** 订单按状态的操作: 去支付, 申请退货, 去评价, 退款 (消费码) */
 public class OrderStatusLayout extends AppCompatTextView {
 
   private static final Class<?>[] TARGETS = {WaitingPaymentActivity.class, null, ReturnGoodsActivity.class,
-      PostCommentActivity.class, null, null};
+      PostCommentActivity.class, null, ReturnGoodsActivity.class};
 
   public OrderStatusLayout(Context context, AttributeSet attrs) {
     super(context, attrs);

@@ -5,17 +5,31 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 
-/** 一条退货记录 (status: 1 待寄回, 3 已撤销) */
+import java.util.List;
+
+/** 一条退款/退货记录 (status: 1 待寄回, 2 退款中, 3 已撤销, 4 已退款) */
 public class CouponRegoodsBean implements Parcelable {
 
   public int id;
+  public int orderId;
   public int status;
   public int num;
+  public int source;
   public double refundAmount;
   public String productName;
+  public String img;
   public String phone;
   public String time;
   public String payType;
+  public String reason;
+  public String express;
+  public String expressSn;
+  public String remark;
+  public List<String> logistics;
+
+  public void setSource(int source) {
+    this.source = source;
+  }
 
   @Override
   public int describeContents() {

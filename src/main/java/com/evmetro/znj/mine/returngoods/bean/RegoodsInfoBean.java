@@ -4,11 +4,12 @@ import com.evmetro.znj.locallife.LocalLifeApi;
 
 import java.util.Map;
 
-/** 退货申请: 订单商品, 原因, 件数 */
+/** 退款/退货申请: 订单商品, 原因, 说明, 件数 */
 public class RegoodsInfoBean {
 
   private String orderItemId;
   private String reasonSended;
+  private String explain;
   private int num;
 
   public void setOrderItemId(String orderItemId) {
@@ -19,11 +20,18 @@ public class RegoodsInfoBean {
     this.reasonSended = reasonSended;
   }
 
+  public void setExplain(String explain) {
+    this.explain = explain;
+  }
+
   public void setNum(int num) {
     this.num = num;
   }
 
-  public Map<String, String> params() {
-    return LocalLifeApi.params("orderItemId", orderItemId, "reason", reasonSended, "num", num);
+  /** 请求参数, 再加上 type 与 more */
+  public Map<String, String> params(String type, Object... more) {
+    Map<String, String> map = LocalLifeApi.params(more);
+    map.putAll(LocalLifeApi.params("type", type, "orderItemId", orderItemId, "reason", reasonSended, "explain", explain, "num", num));
+    return map;
   }
 }

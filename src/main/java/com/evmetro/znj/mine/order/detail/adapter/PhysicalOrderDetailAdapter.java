@@ -1,5 +1,6 @@
 package com.evmetro.znj.mine.order.detail.adapter;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.mine.order.OrderItem;
 import com.evmetro.znj.mine.order.list.OrderStatusLabelView;
 import com.evmetro.znj.mine.order.logistics.VerticalStepView;
+import com.evmetro.znj.mine.returngoods.ReGoodsDetailActivity;
 import com.evmetro.znj.util.NavigationUtil;
 
 import java.util.ArrayList;
@@ -135,6 +137,8 @@ public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<RecyclerVie
       returnGoodsContainer.setVisibility(o.refund == null ? View.GONE : View.VISIBLE);
       if (o.refund != null) {
         peroidTv.setText(view.getResources().getStringArray(R.array.refund_status)[o.refund.status]);
+        returnGoodsContainer.setOnClickListener(v -> v.getContext().startActivity(new Intent(v.getContext(), ReGoodsDetailActivity.class)
+            .putExtra("key_regoods_item", o.refund)));
       }
     }
 
