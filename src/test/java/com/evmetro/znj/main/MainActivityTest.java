@@ -115,4 +115,14 @@ public class MainActivityTest extends AppTestBase {
     settle();
     assertNull(ShadowDialog.getLatestDialog());
   }
+
+  @Test
+  public void userTabSharesTheApp() throws Exception {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    activity.getBottomBar().selectTabAtPosition(2);
+    settle();
+    activity.findViewById(R.id.user_info_share).performClick();
+    android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+    assertEquals(2, dialog.getListView().getCount());
+  }
 }

@@ -26,6 +26,7 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.EventBean;
 import com.evmetro.znj.util.EventBusUtil;
 import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.ShareUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -238,5 +239,7 @@ public class UserInfoFragment extends BaseFragment {
 
   @OnClick(R.id.user_info_share)
   void shareNaiNanjing() {
+    ShareUtil.getInstance().showShareDialog(mContext, getString(R.string.app_name), getString(R.string.user_info_share_text),
+        Constants.Host.H5_URL + "download.html", null);
   }
 }
