@@ -129,7 +129,8 @@ public class RefundRoutes {
     List<Map<String, Object>> rs = refunds.stream().filter(r -> r.get("orderId").equals(o.orderId)).collect(Collectors.toList());
     return map("orderId", o.orderId, "orderSn", o.orderSn, "type", o.goodsType, "virtual", virtual, "status", status, "amount", o.amount,
         "payTime", String.format("%tF %<tR", o.addTime), "payName", s.pay.payOptions.get(o.paymentId - 1).get("name"),
-        "phone", s.user.users.stream().filter(u -> u.uid == o.uid).findFirst().get().phone, "shop", shop, "orderItemList", items,
+        "phone", s.user.users.stream().filter(u -> u.uid == o.uid).findFirst().get().phone, "shop", shop, "recipient", s.order.addresses
+        .getOrDefault(o.uid, rs).stream().filter(a -> ("" + a.get("id")).equals(o.params.get("addressId"))).map(a -> a.get("name")).findFirst().orElse(null), "orderItemList", items,
         "refund", rs.isEmpty() ? null : rs.get(rs.size() - 1), "logistics", status == 2 || status == 3 ? Arrays.asList("快递已签收", "运输中: 南京转运中心", "商家已发货") : null);
   }
 }

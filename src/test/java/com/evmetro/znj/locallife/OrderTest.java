@@ -117,8 +117,11 @@ public class OrderTest extends LocalLifeTestBase {
     assertEquals(402.0, server.pay.balance(uid), 0.001);
     assertEquals("only the unordered line stays", 1, server.shop.cartCount(uid));
     assertTrue("the coupon is used", server.shop.obtained.get(uid).isEmpty());
-    await(() -> ShadowToast.getTextOfLatestToast().equals("支付成功, 订单号 " + order.orderSn));
     assertTrue(confirm.isFinishing());
+    View paid = open(next(confirm)).getWindow().getDecorView();
+    assertEquals("¥98.00 王五", text(paid, R.id.pay_success_buyer_pay_amount) + " " + text(paid, R.id.pay_success_recipient));
+    click(paid, R.id.query_order);
+    assertEquals(order.orderId, next(confirm).getIntExtra("intent_key_order_id", 0));
   }
 
   @Test

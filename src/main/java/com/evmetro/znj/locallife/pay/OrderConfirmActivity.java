@@ -22,10 +22,10 @@ import com.evmetro.znj.main.ui.BaseWithDialogActivity;
 import com.evmetro.znj.mine.address.AddressInfo;
 import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.mine.order.OrderItem;
+import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
 import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 import com.evmetro.znj.mine.recharge.PaymentInfo;
 import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.ToastUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.njgdmm.lib.mmpay.MMPay;
@@ -155,7 +155,7 @@ public class OrderConfirmActivity extends BaseWithDialogActivity implements Rech
 
   @Override
   public void onCreateOrderSuccess(ResponseCreateOrderItem responseCreateOrderItem, int orderId) {
-    ToastUtil.showShortToast(getString(R.string.order_paid, responseCreateOrderItem.getOrderInfo().getOrderInfoList().get(0).getOrderSn()));
+    startActivity(new Intent(this, OrderDetailActivity.class).putExtra("intent_key_order_id", orderId).putExtra("intent_key_pay_success", true));
     finish();
   }
 

@@ -23,6 +23,7 @@ public class OrderInfo {
   public String payTime;
   public String payName;
   public String phone;
+  public String recipient;
   public Shop shop;
   public List<String> logistics;
   public CouponRegoodsBean refund;

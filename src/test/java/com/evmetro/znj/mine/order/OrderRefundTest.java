@@ -16,12 +16,16 @@ import android.widget.EditText;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LocalLifeTestBase;
 import com.evmetro.znj.mine.order.commment.PostCommentActivity;
+import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
+import com.evmetro.znj.mine.order.detail.OrderDetailVoucherActivity;
 import com.evmetro.znj.mine.order.list.OrderListActivity;
 import com.evmetro.znj.mine.returngoods.bean.CouponRegoodsBean;
 import com.evmetro.znj.server.PayRoutes;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +92,17 @@ public class OrderRefundTest extends LocalLifeTestBase {
     ((EditText) comment.findViewById(R.id.post_comment_content)).setText("很好吃");
     click(comment, R.id.post_comment_publish);
     assertEquals("很好吃", server.refund.comments.get(goods.orderId));
+  }
+
+  @Test
+  public void paySuccessOfTicketsListsCodesThenOrderOrIndex() throws Exception {
+    PayRoutes.Order o = order("GOODS", 5, 2, true);
+    Activity paid = open(new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+        .putExtra("intent_key_order_id", o.orderId).putExtra("intent_key_pay_success", true));
+    assertNotNull(find(click(paid, R.id.query_order_goback_home_container), o.orderSn.substring(8) + "01"));
+    assertEquals(OrderDetailVoucherActivity.class.getName(), next(paid).getComponent().getClassName());
+    click(paid, R.id.go_on);
+    assertEquals(MainActivity.class.getName(), next(paid).getComponent().getClassName());
   }
 
   @Test

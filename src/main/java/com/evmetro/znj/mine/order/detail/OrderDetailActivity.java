@@ -8,20 +8,23 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.mine.order.detail.adapter.PaySuccessAdapter;
+import com.evmetro.znj.mine.order.detail.adapter.PaySuccessCouponAdapter;
 import com.evmetro.znj.mine.order.detail.adapter.PhysicalOrderDetailAdapter;
 import com.evmetro.znj.util.Constants;
 
-/** 实物订单详情 */
+/** 实物订单详情; intent_key_pay_success 时是支付成功 (有消费码的订单用 PaySuccessCouponAdapter 的头部) */
 public class OrderDetailActivity extends BaseActivity {
 
   @Override
   protected void setContentView() {
     setContentView(R.layout.activity_toolbar_container);
-    ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.order_detail);
+    boolean paid = getIntent().getBooleanExtra("intent_key_pay_success", false);
+    ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(paid ? R.string.pay_success : R.string.order_detail);
     RecyclerView list = new RecyclerView(this);
     list.setLayoutManager(new LinearLayoutManager(this));
     ((FrameLayout) findViewById(R.id.container)).addView(list);
     LocalLifeApi.call(LocalLifeApi.api().getOrderDetail(Constants.Url.ORDER_DETAIL, getIntent().getIntExtra("intent_key_order_id", 0)), this,
-        o -> list.setAdapter(new PhysicalOrderDetailAdapter(o)));
+        o -> list.setAdapter(!paid ? new PhysicalOrderDetailAdapter(o) : o.virtual ? new PaySuccessCouponAdapter(o) : new PaySuccessAdapter(o)));
   }
 }

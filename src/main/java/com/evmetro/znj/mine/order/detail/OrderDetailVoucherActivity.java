@@ -114,7 +114,7 @@ public class OrderDetailVoucherActivity extends BaseActivity {
   }
 
   /** 消费码: used 为 false 时是未使用的, 否则是其余的 */
-  private static List<String> codes(OrderItem item, boolean used) {
+  public static List<String> codes(OrderItem item, boolean used) {
     List<String> list = new ArrayList<>();
     for (VouchersInfo info : item.getGoodsCardList()) {
       if (info.getStatus() != 0 == used) {
