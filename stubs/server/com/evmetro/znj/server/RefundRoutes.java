@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in server: the user's goods and scan-to-pay orders by status, their detail (items, consumption
- * codes, refunds, logistics), comments, and refunds into the balance: consumption codes at once, returned goods
+ * codes, refunds, logistics), comments, and refunds into the balance: consumption codes and unsent goods at once, returned goods
  * once the express is given (a return may be cancelled until then).
  */
 package com.evmetro.znj.server;
@@ -54,17 +54,18 @@ public class RefundRoutes {
       int num = req.getInt("num", 0), left = (int) item.get("num") - ((List<Map<String, Object>>) item.get("gdmmOrderRefundList"))
           .stream().mapToInt(r -> (int) r.get("num")).sum();
       List<String> codes = "virtual".equals(req.need("type")) ? Arrays.asList(req.need("codes").split(",")) : null;
+      boolean now = codes != null || "unsend".equals(req.get("type"));
       if (codes != null ? !((List<Map<String, Object>>) item.get("goodsCardList")).stream().filter(c -> c.get("status").equals(0))
-          .map(c -> c.get("code")).collect(Collectors.toList()).containsAll(codes) : !o.get("status").equals(2) || num < 1 || num > left) {
+          .map(c -> c.get("code")).collect(Collectors.toList()).containsAll(codes) : !o.get("status").equals(now ? 1 : 2) || num < 1 || num > left) {
         throw new StubServer.Fail(3311, "超出可退范围");
       }
       num = codes != null ? codes.size() : num;
       Map<String, Object> r = map("id", refunds.size() + 1, "uid", uid, "orderId", itemId / 10, "orderItemId", itemId, "codes", codes,
-          "num", num, "refundAmount", (double) item.get("price") * num, "status", codes != null ? 4 : 1, "reason", req.need("reason"),
+          "num", num, "refundAmount", (double) item.get("price") * num, "status", now ? 4 : 1, "reason", req.need("reason"),
           "productName", item.get("productName"), "phone", o.get("phone"), "time", String.format("%tF %<tR", System.currentTimeMillis()), "payType", o.get("payName"),
           "source", 1, "logistics", new ArrayList<>(Collections.singletonList("商家已同意, 请寄回商品")));
       refunds.add(r);
-      if (codes != null) {
+      if (now) {
         s.pay.balances.merge(uid, (double) r.get("refundAmount"), Double::sum);
       }
       StubServer.log("refund " + r);
@@ -130,7 +131,7 @@ public class RefundRoutes {
     return map("orderId", o.orderId, "orderSn", o.orderSn, "type", o.goodsType, "virtual", virtual, "status", status, "amount", o.amount,
         "payTime", String.format("%tF %<tR", o.addTime), "payName", s.pay.payOptions.get(o.paymentId - 1).get("name"),
         "phone", s.user.users.stream().filter(u -> u.uid == o.uid).findFirst().get().phone, "shop", shop, "recipient", s.order.addresses
-        .getOrDefault(o.uid, rs).stream().filter(a -> ("" + a.get("id")).equals(o.params.get("addressId"))).map(a -> a.get("name")).findFirst().orElse(null), "orderItemList", items,
+        .getOrDefault(o.uid, Collections.emptyList()).stream().filter(a -> ("" + a.get("id")).equals(o.params.get("addressId"))).map(a -> a.get("name")).findFirst().orElse(null), "orderItemList", items,
         "refund", rs.isEmpty() ? null : rs.get(rs.size() - 1), "logistics", status == 2 || status == 3 ? Arrays.asList("快递已签收", "运输中: 南京转运中心", "商家已发货") : null);
   }
 }

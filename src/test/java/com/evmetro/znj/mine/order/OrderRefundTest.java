@@ -16,16 +16,13 @@ import android.widget.EditText;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LocalLifeTestBase;
 import com.evmetro.znj.mine.order.commment.PostCommentActivity;
-import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
-import com.evmetro.znj.mine.order.detail.OrderDetailVoucherActivity;
 import com.evmetro.znj.mine.order.list.OrderListActivity;
 import com.evmetro.znj.mine.returngoods.bean.CouponRegoodsBean;
 import com.evmetro.znj.server.PayRoutes;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,7 +79,13 @@ public class OrderRefundTest extends LocalLifeTestBase {
     shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivityForResult().intent, -1, new Intent().putExtra("intent_key_pay_pwd", "123456"));
     await(() -> wait.paid);
     assertNotNull(find(click(go(null, ticket, null), 0), ticket.orderSn.substring(8) + "01 中山陵景区门票"));
-    assertNotNull(row((RecyclerView) ((ViewGroup) go(null, goods, null).findViewById(R.id.container)).getChildAt(0), "运输中"));
+    Activity paid = open(OrderDetailActivity.class, "intent_key_order_id", ticket.orderId, "intent_key_pay_success", "");
+    assertNotNull(find(click(paid, R.id.query_order_goback_home_container), ticket.orderSn.substring(8) + "01"));
+    assertEquals(ticket.orderId, next(paid).getIntExtra("intent_key_order_id", 0));
+    Activity detail = go(null, goods, null);
+    assertNotNull(row((RecyclerView) ((ViewGroup) detail.findViewById(R.id.container)).getChildAt(0), "运输中"));
+    click(click(detail, 0), R.id.linear_goods_detail);
+    assertEquals(1, next(detail).getIntExtra("intent_key_goods_id", 0));
     assertEquals("金陵小吃店", text(click(open(OrderDetailQRCodeActivity.class, "intent_key_order_id", order("SCAN", 0, 0, true).orderId), 0),
         R.id.detail_supplier_name));
     server.refund.states.put(goods.orderId, 3);
@@ -92,17 +95,6 @@ public class OrderRefundTest extends LocalLifeTestBase {
     ((EditText) comment.findViewById(R.id.post_comment_content)).setText("很好吃");
     click(comment, R.id.post_comment_publish);
     assertEquals("很好吃", server.refund.comments.get(goods.orderId));
-  }
-
-  @Test
-  public void paySuccessOfTicketsListsCodesThenOrderOrIndex() throws Exception {
-    PayRoutes.Order o = order("GOODS", 5, 2, true);
-    Activity paid = open(new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
-        .putExtra("intent_key_order_id", o.orderId).putExtra("intent_key_pay_success", true));
-    assertNotNull(find(click(paid, R.id.query_order_goback_home_container), o.orderSn.substring(8) + "01"));
-    assertEquals(OrderDetailVoucherActivity.class.getName(), next(paid).getComponent().getClassName());
-    click(paid, R.id.go_on);
-    assertEquals(MainActivity.class.getName(), next(paid).getComponent().getClassName());
   }
 
   @Test
@@ -137,6 +129,18 @@ public class OrderRefundTest extends LocalLifeTestBase {
     clickText(root, "撤销申请");
     assertNotNull(find(root, "已撤销"));
     assertEquals(3, server.refund.refunds.get(1).get("status"));
+  }
+
+  @Test
+  public void unsentOrderIsRefundedWithReason() throws Exception {
+    Activity ret = go("1", order("GOODS", 1, 2, true), "申请退款");
+    click(ret, R.id.submit_tv_button);
+    toast("请选择退款原因");
+    click(ret, R.id.returngoods_sel_tv);
+    choose("不想要了");
+    click(ret, R.id.submit_tv_button);
+    assertEquals("¥36.00", text(click(open(next(ret)), 0), R.id.regoods_success_price));
+    assertEquals(4, server.refund.refunds.get(0).get("status"));
   }
 
   @Test

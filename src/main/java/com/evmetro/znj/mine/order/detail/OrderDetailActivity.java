@@ -13,13 +13,13 @@ import com.evmetro.znj.mine.order.detail.adapter.PaySuccessCouponAdapter;
 import com.evmetro.znj.mine.order.detail.adapter.PhysicalOrderDetailAdapter;
 import com.evmetro.znj.util.Constants;
 
-/** 实物订单详情; intent_key_pay_success 时是支付成功 (有消费码的订单用 PaySuccessCouponAdapter 的头部) */
+/** 实物订单详情, 或 (intent_key_pay_success) 支付成功 */
 public class OrderDetailActivity extends BaseActivity {
 
   @Override
   protected void setContentView() {
     setContentView(R.layout.activity_toolbar_container);
-    boolean paid = getIntent().getBooleanExtra("intent_key_pay_success", false);
+    boolean paid = getIntent().hasExtra("intent_key_pay_success");
     ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(paid ? R.string.pay_success : R.string.order_detail);
     RecyclerView list = new RecyclerView(this);
     list.setLayoutManager(new LinearLayoutManager(this));

@@ -9,12 +9,13 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.mine.order.commment.PostCommentActivity;
 import com.evmetro.znj.mine.order.detail.WaitingPaymentActivity;
+import com.evmetro.znj.mine.returngoods.ReGoodsUnsendActivity;
 import com.evmetro.znj.mine.returngoods.ReturnGoodsActivity;
 
-/** 订单按状态的操作: 去支付, 申请退货, 去评价, 退款 (消费码) */
+/** 订单按状态的操作: 去支付, 申请退款, 申请退货, 去评价, 退款 (消费码) */
 public class OrderStatusLayout extends AppCompatTextView {
 
-  private static final Class<?>[] TARGETS = {WaitingPaymentActivity.class, null, ReturnGoodsActivity.class,
+  private static final Class<?>[] TARGETS = {WaitingPaymentActivity.class, ReGoodsUnsendActivity.class, ReturnGoodsActivity.class,
       PostCommentActivity.class, null, ReturnGoodsActivity.class};
 
   public OrderStatusLayout(Context context, AttributeSet attrs) {

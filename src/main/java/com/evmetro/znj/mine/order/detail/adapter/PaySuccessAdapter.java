@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-/** 支付成功: 头部是实付金额, 收货人与电话; 查看订单, 返回首页 */
+/** 支付成功: 实付金额, 收货人, 电话 */
 public class PaySuccessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   final OrderInfo mOrder;

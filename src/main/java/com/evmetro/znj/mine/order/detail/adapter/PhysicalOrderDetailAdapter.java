@@ -17,6 +17,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.pay.SummaryAmountLayout;
 import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.mine.order.OrderItem;
+import com.evmetro.znj.mine.order.detail.OrderNOVoucherLayout;
 import com.evmetro.znj.mine.order.list.OrderStatusLabelView;
 import com.evmetro.znj.mine.order.logistics.VerticalStepView;
 import com.evmetro.znj.mine.returngoods.ReGoodsDetailActivity;
@@ -132,6 +133,7 @@ public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<RecyclerVie
       payTime.setText(o.payTime);
       payStyle.setText(o.payName);
       mFlexBoxLayout.setTexts(goods(o));
+      ((OrderNOVoucherLayout) view.findViewById(R.id.linear_goods_detail)).setOrder(o);
       pay.setAmount(o.amount);
       fee.setPlaceHolderText(0.0);
       returnGoodsContainer.setVisibility(o.refund == null ? View.GONE : View.VISIBLE);
