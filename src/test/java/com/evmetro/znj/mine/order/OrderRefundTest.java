@@ -16,6 +16,7 @@ import android.widget.EditText;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LocalLifeTestBase;
 import com.evmetro.znj.mine.order.commment.PostCommentActivity;
+import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
 import com.evmetro.znj.mine.order.list.OrderListActivity;
 import com.evmetro.znj.mine.returngoods.bean.CouponRegoodsBean;
@@ -78,7 +79,13 @@ public class OrderRefundTest extends LocalLifeTestBase {
     shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivityForResult().intent, -1, new Intent().putExtra("intent_key_pay_pwd", "123456"));
     await(() -> wait.paid);
     assertNotNull(find(click(go(null, ticket, null), 0), ticket.orderSn.substring(8) + "01 中山陵景区门票"));
-    assertNotNull(row((RecyclerView) ((ViewGroup) go(null, goods, null).findViewById(R.id.container)).getChildAt(0), "运输中"));
+    Activity paid = open(OrderDetailActivity.class, "intent_key_order_id", ticket.orderId, "intent_key_pay_success", "");
+    assertNotNull(find(click(paid, R.id.query_order_goback_home_container), ticket.orderSn.substring(8) + "01"));
+    assertEquals(ticket.orderId, next(paid).getIntExtra("intent_key_order_id", 0));
+    Activity detail = go(null, goods, null);
+    assertNotNull(row((RecyclerView) ((ViewGroup) detail.findViewById(R.id.container)).getChildAt(0), "运输中"));
+    click(click(detail, 0), R.id.linear_goods_detail);
+    assertEquals(1, next(detail).getIntExtra("intent_key_goods_id", 0));
     assertEquals("金陵小吃店", text(click(open(OrderDetailQRCodeActivity.class, "intent_key_order_id", order("SCAN", 0, 0, true).orderId), 0),
         R.id.detail_supplier_name));
     server.refund.states.put(goods.orderId, 3);
@@ -122,6 +129,18 @@ public class OrderRefundTest extends LocalLifeTestBase {
     clickText(root, "撤销申请");
     assertNotNull(find(root, "已撤销"));
     assertEquals(3, server.refund.refunds.get(1).get("status"));
+  }
+
+  @Test
+  public void unsentOrderIsRefundedWithReason() throws Exception {
+    Activity ret = go("1", order("GOODS", 1, 2, true), "申请退款");
+    click(ret, R.id.submit_tv_button);
+    toast("请选择退款原因");
+    click(ret, R.id.returngoods_sel_tv);
+    choose("不想要了");
+    click(ret, R.id.submit_tv_button);
+    assertEquals("¥36.00", text(click(open(next(ret)), 0), R.id.regoods_success_price));
+    assertEquals(4, server.refund.refunds.get(0).get("status"));
   }
 
   @Test
