@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in server: union choice batches, news, short videos, details,
+ * Part of the stand-in server: union choice batches, news, short videos, details (a programme's with its album's list),
  * comments (anonymous, replies; new or hot first) and praise. Albums, videos and collecting
  * them are the zjfm ones (ZjHomeRoutes).
  */
@@ -57,6 +57,8 @@ public class UnionRoutes {
         d.put("type", "uvideo");
         d.put("url", "https://media.example/union/" + id + ".mp4");
         d.put("list", z.rank("video").stream().sorted(Comparator.comparing(v -> (String) v.get("id"))).collect(Collectors.toList()));
+      } else if (d.containsKey("albumId")) {
+        d.put("list", z.programs((String) d.get("albumId")));
       }
       return d;
     });

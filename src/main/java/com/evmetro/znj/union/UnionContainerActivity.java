@@ -3,22 +3,28 @@ package com.evmetro.znj.union;
 import android.content.*;
 import android.os.Bundle;
 import android.widget.ScrollView;
+import com.evmetro.znj.advert.model.BaseAdBean;
 import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.radio.formdetail.RadioFormDetailFragment;
 import com.evmetro.znj.union.choice.UnionAudioHeadView;
 import com.evmetro.znj.union.collect.UnionCollectAlbumFragment;
 
 /**
- * 联盟精选 / 收藏的专辑 的容器
+ * 联盟精选, 收藏的专辑, 节目页 (id 为节目) 的容器; page 为广告的跳转类型
  */
 public class UnionContainerActivity extends BaseActivity<Object> {
 
-  public static void start(Context context, boolean collect) {
-    context.startActivity(new Intent(context, UnionContainerActivity.class).putExtra("collect", collect));
+  public static void start(Context context, int page, String id) {
+    context.startActivity(new Intent(context, UnionContainerActivity.class).putExtra("page", page).putExtra("id", id));
+  }
+
+  private int page() {
+    return getIntent().getIntExtra("page", BaseAdBean.LINK_UNION_CHOICE);
   }
 
   @Override
   protected void setContentView() {
-    if (!getIntent().getBooleanExtra("collect", false)) {
+    if (page() == BaseAdBean.LINK_UNION_CHOICE) {
       ScrollView scroll = new ScrollView(this);
       scroll.addView(new UnionAudioHeadView(this, null));
       setContentView(scroll);
@@ -28,8 +34,9 @@ public class UnionContainerActivity extends BaseActivity<Object> {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (getIntent().getBooleanExtra("collect", false) && savedInstanceState == null) {
-      getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UnionCollectAlbumFragment()).commit();
+    if (page() != BaseAdBean.LINK_UNION_CHOICE && savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction().add(android.R.id.content, page() == BaseAdBean.LINK_UNION_COLLECT
+          ? new UnionCollectAlbumFragment() : new RadioFormDetailFragment()).commit();
     }
   }
 }

@@ -98,7 +98,8 @@ public class NavigationUtil {
         break;
       case BaseAdBean.LINK_UNION_CHOICE:
       case BaseAdBean.LINK_UNION_COLLECT:
-        UnionContainerActivity.start(context, adBean.getLinkType() == BaseAdBean.LINK_UNION_COLLECT);
+      case BaseAdBean.LINK_PROGRAM:
+        UnionContainerActivity.start(context, adBean.getLinkType(), adBean.getObjId());
         break;
       case BaseAdBean.LINK_UNION_ALBUM:
         UnionAlbumActivity.start(context, adBean.getObjId());

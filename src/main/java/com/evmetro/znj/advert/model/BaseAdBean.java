@@ -29,6 +29,8 @@ public class BaseAdBean {
   public static final int LINK_UNION_COLLECT = 63;
   /** 新闻详情 (objId 为新闻 id) */
   public static final int LINK_NEWS_DETAIL = 64;
+  /** 节目页 (objId 为节目 id) */
+  public static final int LINK_PROGRAM = 65;
   /** 社区版块详情 (objId 为版块 id) */
   public static final int LINK_FORUM_MODULE = 40;
   /** 帖子详情 (objId 为帖子 id) */

@@ -14,8 +14,8 @@ import butterknife.BindView;
  */
 public abstract class ImgInputFragment extends ChoosePhotoFragment implements InputContentChangeListener {
 
-  @BindView(R.id.community_populate_layout) PopulateImgLayout populateImgLayout;
-  BadgeView imgNum;
+  @BindView(R.id.community_populate_layout) public PopulateImgLayout populateImgLayout;
+  public BadgeView imgNum;
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {

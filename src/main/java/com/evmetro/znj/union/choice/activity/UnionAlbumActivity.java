@@ -10,8 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 import com.evmetro.lib.widget.cycleviewpager.TabLayout;
 import com.evmetro.znj.R;
+import com.evmetro.znj.advert.model.BaseAdBean;
 import com.evmetro.znj.common.*;
 import com.evmetro.znj.main.model.ShareEnum;
+import com.evmetro.znj.union.UnionContainerActivity;
 import com.evmetro.znj.util.ShareUtil;
 import com.evmetro.znj.zjfm.bean.rsp.*;
 import com.evmetro.znj.zjfm.home.adapter.ZjChoiceItemAdapter;
@@ -22,7 +24,7 @@ import butterknife.*;
 import java.util.Arrays;
 
 /**
- * 联盟专辑: 简介 / 节目 两个标签 (节目点击播放), 收藏, 分享
+ * 联盟专辑: 简介 / 节目 两个标签 (节目打开节目页), 收藏, 分享
  */
 public class UnionAlbumActivity extends BaseActivity<Object> {
 
@@ -57,6 +59,7 @@ public class UnionAlbumActivity extends BaseActivity<Object> {
     RecyclerView programs = new RecyclerView(this);
     programs.setLayoutManager(new LinearLayoutManager(this));
     programs.setAdapter(mAdapter);
+    mAdapter.setOnItemClickListener((a, v, p) -> UnionContainerActivity.start(this, BaseAdBean.LINK_PROGRAM, mAdapter.getItem(p).id));
     mVp.setAdapter(new ZjViewPagerAdapter(Arrays.asList(mDesc, programs),
         Arrays.asList(getString(R.string.zjh_intro), getString(R.string.zjh_programs))));
     mTab.setupWithViewPager(mVp);
