@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in server: union choice batches, news, short videos, details (a programme's with its album's list),
+ * Part of the stand-in server: union choice batches, news, short videos, details (programmes with their album),
  * comments (anonymous, replies; new or hot first) and praise. Albums, videos and collecting
  * them are the zjfm ones (ZjHomeRoutes).
  */

@@ -33,7 +33,7 @@ import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
 import com.evmetro.znj.news.NewsDetailActivity;
-import com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity;
+import com.evmetro.znj.radio.shortvideo.*;
 import com.evmetro.znj.union.UnionContainerActivity;
 import com.evmetro.znj.union.choice.activity.UnionAlbumActivity;
 import com.evmetro.znj.union.live.UnionLiveListActivity;
@@ -109,6 +109,9 @@ public class NavigationUtil {
         break;
       case BaseAdBean.LINK_NEWS_DETAIL:
         NewsDetailActivity.start(context, adBean.getObjId());
+        break;
+      case BaseAdBean.LINK_SHORT_VIDEO_LIST:
+        start(context, new Intent(context, ShortVideoPlayActivity.class));
         break;
       case BaseAdBean.LINK_FORUM_MODULE:
         toForumModule(context, Integer.parseInt(adBean.getObjId()));

@@ -7,21 +7,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
+import android.view.*;
 import android.widget.*;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.news.*;
-import com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity;
+import com.evmetro.znj.radio.shortvideo.*;
 import com.evmetro.znj.union.choice.activity.UnionAlbumActivity;
-import com.evmetro.znj.zjfm.view.ExpandableTextView;
+import com.evmetro.znj.zjfm.view.*;
 import java.util.*;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.*;
 
-/** Union choice, albums, video details, collected albums; hot news and news details; short videos. */
+/** Union choice, albums, video details, collected albums; hot news and news details; short videos; programmes. */
 public class UnionTest extends UnionTestBase {
 
   @Test
@@ -105,9 +105,12 @@ public class UnionTest extends UnionTestBase {
   }
 
   @Test
-  public void shortVideoPlaysTakesCommentsPraiseSortAndShare() throws Exception {
+  public void shortVideoListOpensOneThatPlaysTakesCommentsPraiseSortAndShare() throws Exception {
     signIn();
-    ShortVideoDetailActivity a = ad(ShortVideoDetailActivity.class, 62, "s1");
+    ShortVideoPlayActivity list = ad(ShortVideoPlayActivity.class, 66, null);
+    await(() -> list(list, R.id.refresh_view).getAdapter().getItemCount() == 3);
+    at(list(list, R.id.refresh_view), 0).performClick();
+    ShortVideoDetailActivity a = open(ShortVideoDetailActivity.class, shadowOf(list).getNextStartedActivity());
     await(() -> text(a, R.id.tv_video_title).equals("城市短视频1"));
     assertTrue(((IjkVideoView) a.findViewById(R.id.video_view)).isPlaying());
     click(a.findViewById(R.id.tv_praise));
@@ -120,5 +123,40 @@ public class UnionTest extends UnionTestBase {
     assertEquals("hot", server.requests.get(server.requests.size() - 1).get("sort"));
     click(a.findViewById(R.id.iv_share));
     assertNotNull(ShadowDialog.getLatestDialog());
+  }
+
+  @Test
+  public void programmePlaysCollectsOrdersAndTakesComments() throws Exception {
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    ZjRadioPlayManager player = ZjRadioPlayManager.getInstance();
+    signIn();
+    Activity a = ad(UnionContainerActivity.class, 65, "p11");
+    await(() -> text(a, R.id.tv_forum_title).endsWith("第1期"));
+    click(a.findViewById(R.id.iv_play));
+    assertTrue(player.isPlaying() && player.getCurrent().id.equals("p11"));
+    click(a.findViewById(R.id.iv_play));
+    assertFalse(player.isPlaying());
+    click(a.findViewById(R.id.iv_next));
+    await(() -> text(a, R.id.tv_forum_title).endsWith("第2期") && player.isPlaying());
+    click(a.findViewById(R.id.iv_previous));
+    await(() -> text(a, R.id.tv_forum_title).endsWith("第1期"));
+    click(a.findViewById(R.id.tv_collected));
+    assertTrue(server.zjHome.collects.contains("10001:program:p11"));
+    click(a.findViewById(R.id.tv_order));
+    await(() -> ((TextView) ((ViewGroup) a.findViewById(R.id.view_container)).getChildAt(0)).getText().toString().endsWith("第3期"));
+    click(a.findViewById(R.id.icon_forum_post_emjo));
+    assertTrue(a.findViewById(R.id.fl_container).isShown());
+    click(a.findViewById(R.id.icon_forum_post_add));
+    click(a.findViewById(R.id.btn_anonymous));
+    EditText et = a.findViewById(R.id.topic_et_reply);
+    et.setText("支持[赞]");
+    click(a.findViewById(R.id.send_msg));
+    await(() -> list(a, R.id.recycler_view).getAdapter().getItemCount() == 1);
+    assertEquals(true, lastComment().get("anonymous"));
+    at(list(a, R.id.recycler_view), 0).performClick();
+    assertEquals("回复 匿名用户", et.getHint().toString());
+    et.setText("同意");
+    click(a.findViewById(R.id.send_msg));
+    await(() -> "匿名用户".equals(lastComment().get("replyTo")));
   }
 }

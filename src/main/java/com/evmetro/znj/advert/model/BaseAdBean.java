@@ -31,6 +31,8 @@ public class BaseAdBean {
   public static final int LINK_NEWS_DETAIL = 64;
   /** 节目页 (objId 为节目 id) */
   public static final int LINK_PROGRAM = 65;
+  /** 短视频列表 */
+  public static final int LINK_SHORT_VIDEO_LIST = 66;
   /** 社区版块详情 (objId 为版块 id) */
   public static final int LINK_FORUM_MODULE = 40;
   /** 帖子详情 (objId 为帖子 id) */

@@ -19,14 +19,13 @@ import com.evmetro.znj.zjfm.ZjBridge;
 import com.evmetro.znj.zjfm.bean.rsp.*;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
 import com.evmetro.znj.zjfm.radio.adapter.ZjMsgCmtsAdapter;
-import com.evmetro.znj.zjfm.util.Utilities;
 import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
 import com.facebook.drawee.view.SimpleDraweeView;
 import butterknife.*;
 import java.util.*;
 
 /**
- * 节目页 (宿主 intent 的 id): 播放, 收藏, 节目列表及其顺序, 评论 (文字, 表情, 图片, 匿名) 与回复
+ * 节目页 (宿主 intent 的 id): 播放, 收藏, 节目列表及顺序, 评论与回复
  */
 public class RadioFormDetailFragment extends ImgInputFragment implements ZjRadioPlayManager.PlayListener {
 
@@ -99,6 +98,7 @@ public class RadioFormDetailFragment extends ImgInputFragment implements ZjRadio
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     mId = getActivity().getIntent().getStringExtra("id");
+    refreshView.setEnabled(false);
     refreshView.getRefreshableView().setAdapter(mAdapter);
     mAdapter.setOnItemClickListener((a, v, p) -> reply(mAdapter.getItem(p)));
     mRefreshSwipe.setOnRefreshListener(this::load);
@@ -116,7 +116,6 @@ public class RadioFormDetailFragment extends ImgInputFragment implements ZjRadio
       mRadioTime.setText(d.time);
       mMyImageView.setImageURI(d.logo);
       tvContent.setText(d.desc);
-      tvViewCount.setText(Utilities.formatPeopleNum(d.total_view));
       mTvCollected.setText(d.collected ? R.string.zjh_collected : R.string.zjh_collect);
       if (mDesc) {
         Collections.reverse(d.list);

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.*;
 import com.evmetro.znj.R;
-import com.evmetro.znj.advert.model.BaseAdBean;
 import com.evmetro.znj.common.SimpleDisposableObserver;
-import com.evmetro.znj.union.UnionContainerActivity;
 import com.evmetro.znj.union.news.UnionAdBannerV2;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 import com.evmetro.znj.zjfm.home.adapter.ZjChoiceItemAdapter;
@@ -16,7 +14,7 @@ import butterknife.*;
 import java.util.List;
 
 /**
- * 联盟精选: 精品音频 / 精彩视频 (换一批), 最新音频 (打开节目页), 最新视频, 广告
+ * 联盟精选: 精品音频 / 精彩视频 (换一批), 最新音频, 最新视频, 广告
  */
 public class UnionAudioHeadView extends LinearLayout {
 
@@ -44,7 +42,6 @@ public class UnionAudioHeadView extends LinearLayout {
       strips[i].setAdapter(mAdapters[i], 3);
       load(i, 0);
     }
-    mAdapters[2].setOnItemClickListener((a, v, p) -> UnionContainerActivity.start(context, BaseAdBean.LINK_PROGRAM, mAdapters[2].getItem(p).id));
     bannerRadio.sendAdRequest("union_choice");
   }
 
