@@ -7,9 +7,7 @@ package com.njgdmm.lib.keyboard;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.GridLayout;
+import android.widget.*;
 
 public class NumberKeyboardView extends GridLayout {
 

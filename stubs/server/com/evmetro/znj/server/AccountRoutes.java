@@ -4,12 +4,7 @@
  */
 package com.evmetro.znj.server;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Random;
+import java.util.*;
 
 public class AccountRoutes {
 

@@ -3,10 +3,7 @@
  */
 package com.evmetro.znj.server;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class AppRoutes {
 

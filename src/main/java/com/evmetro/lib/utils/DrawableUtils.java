@@ -1,8 +1,6 @@
 package com.evmetro.lib.utils;
 
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
-import android.graphics.drawable.InsetDrawable;
+import android.graphics.drawable.*;
 
 /**
  * 代码生成的简单图形

@@ -2,15 +2,10 @@ package com.evmetro.znj.common;
 
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.advert.model.BaseAdBean;
-import com.evmetro.znj.locallife.entity.LocalLifeBean.Coupon;
-import com.evmetro.znj.locallife.entity.LocalLifeBean.Entry;
-import com.evmetro.znj.locallife.entity.LocalLifeBean.Goods;
-import com.evmetro.znj.locallife.entity.LocalLifeBean.Shop;
+import com.evmetro.znj.locallife.entity.LocalLifeBean.*;
 import com.evmetro.znj.login.entity.UserStateInfo;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
-import com.evmetro.znj.locallife.bianmin.model.MobileDiscountBean;
-import com.evmetro.znj.locallife.bianmin.model.MobileHintBean;
-import com.evmetro.znj.locallife.bianmin.model.WaterBean;
+import com.evmetro.znj.locallife.bianmin.model.*;
 import com.evmetro.znj.locallife.pay.entity.ResponseCreateOrderItem;
 import com.evmetro.znj.locallife.pay.entity.ResponseOrderInfo;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
@@ -29,14 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
-import retrofit2.http.FieldMap;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-import retrofit2.http.Query;
-import retrofit2.http.QueryMap;
-import retrofit2.http.Url;
+import retrofit2.http.*;
 
 public interface ApiService {
 

@@ -10,9 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.common.SharedPreferenceManager;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.login.widget.ClearEditText;
 import com.evmetro.znj.register.RegisterActivity;
 import com.evmetro.znj.util.ToastUtil;

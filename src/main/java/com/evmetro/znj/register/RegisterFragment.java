@@ -7,10 +7,7 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.ScrollView;
+import android.widget.*;
 
 import com.evmetro.lib.utils.StringUtils;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
@@ -19,10 +16,7 @@ import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.widget.ClearEditText;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.CountDownTimer;
-import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.*;
 
 import butterknife.BindView;
 import butterknife.OnClick;

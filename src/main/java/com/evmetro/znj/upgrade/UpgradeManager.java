@@ -7,9 +7,7 @@ import android.support.v7.app.AlertDialog;
 
 import com.evmetro.lib.utils.PackageUtils;
 import com.evmetro.znj.R;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.*;
 
 /**
  * 版本更新: 向服务器查询最新版本, 比当前版本新时提示用户

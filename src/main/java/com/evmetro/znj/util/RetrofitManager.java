@@ -8,14 +8,9 @@ import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.zjfm.net_v2.ZjV1Api;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
+import java.util.*;
 
-import okhttp3.Cookie;
-import okhttp3.CookieJar;
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
+import okhttp3.*;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;

@@ -23,13 +23,9 @@ import com.evmetro.znj.login.widget.UnLockView;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.server.StubServer;
 import com.evmetro.znj.server.UserRoutes;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.Tool;
+import com.evmetro.znj.util.*;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;

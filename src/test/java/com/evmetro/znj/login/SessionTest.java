@@ -11,9 +11,7 @@ import com.evmetro.znj.db.RealmHelper;
 import com.evmetro.znj.login.entity.UserInfo;
 import com.evmetro.znj.server.UserRoutes;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;

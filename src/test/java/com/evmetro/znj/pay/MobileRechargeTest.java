@@ -12,9 +12,7 @@ import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.advert.model.BaseAdBean;
-import com.evmetro.znj.locallife.bianmin.recharge.ui.MobileRechargeActivity;
-import com.evmetro.znj.locallife.bianmin.recharge.ui.RechargePayResultActivity;
-import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.*;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.server.PayRoutes;
 import com.evmetro.znj.util.NavigationUtil;

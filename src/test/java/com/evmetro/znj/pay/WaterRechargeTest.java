@@ -10,10 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.locallife.bianmin.recharge.ui.RechargePayResultActivity;
-import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeActivity;
-import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupChooseActivity;
-import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargePayActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.*;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;

@@ -13,9 +13,7 @@ import android.widget.EditText;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.zjfm.album.ZjAlbumActivity;
-import com.evmetro.znj.zjfm.anchor.ZjAnchorDetailActivity;
-import com.evmetro.znj.zjfm.anchor.ZjAnchorInfoActivity;
-import com.evmetro.znj.zjfm.anchor.ZjPubDynamicActivity;
+import com.evmetro.znj.zjfm.anchor.*;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;

@@ -10,9 +10,7 @@ import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.zjfm.net_v2.ZjV1Api;
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 

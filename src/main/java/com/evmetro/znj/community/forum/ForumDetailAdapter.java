@@ -13,9 +13,7 @@ import com.evmetro.znj.community.forum.widget.*;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import butterknife.*;
 import static com.evmetro.znj.community.forum.ForumApi.s;
 

@@ -3,9 +3,7 @@ package com.evmetro.znj.locallife.pay;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SharedPreferenceManager;
@@ -15,9 +13,7 @@ import com.evmetro.znj.locallife.bianmin.recharge.presenter.RechargePresenter;
 import com.evmetro.znj.locallife.bianmin.recharge.presenter.contract.RechargeContract;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Coupon;
 import com.evmetro.znj.locallife.pay.dialog.SelectingTravellersDialogFragment;
-import com.evmetro.znj.locallife.pay.entity.RequestPayParamItem;
-import com.evmetro.znj.locallife.pay.entity.RequestShoppingCartItem;
-import com.evmetro.znj.locallife.pay.entity.ResponseCreateOrderItem;
+import com.evmetro.znj.locallife.pay.entity.*;
 import com.evmetro.znj.main.ui.BaseWithDialogActivity;
 import com.evmetro.znj.mine.address.AddressInfo;
 import com.evmetro.znj.mine.order.OrderInfo;
@@ -30,9 +26,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.njgdmm.lib.mmpay.MMPay;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 /**
  * 确认订单: 收货人, 各店铺的商品与留言, 游客, 优惠券, 金额与支付方式; 提交时先检查订单 (金额大时先输入短信验证码),

@@ -16,13 +16,9 @@ import com.evmetro.znj.locallife.entity.LocalLifeBean.Coupon;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
+import java.util.*;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 优惠券: 已领取且满足金额条件的券, 点击选择或不使用

@@ -9,9 +9,7 @@ import android.widget.LinearLayout;
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.znj.R;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 提交栏: 实付金额与提交订单

@@ -3,9 +3,7 @@ package com.evmetro.znj.locallife.pay;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.*;
 
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.BabushkaText;
@@ -14,9 +12,7 @@ import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.util.ToastUtil;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 支付前的短信验证: 获取验证码, 输入后确认

@@ -3,9 +3,7 @@ package com.evmetro.znj.locallife.productdetail;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.*;
 
 import com.evmetro.lib.utils.StringUtils;
 import com.evmetro.znj.R;
@@ -13,9 +11,7 @@ import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 需要购买密码的商品: 输入密码, 服务器验证通过后才可购买

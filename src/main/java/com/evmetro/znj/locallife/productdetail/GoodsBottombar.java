@@ -11,13 +11,9 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Goods;
 import com.evmetro.znj.locallife.productdetail.service.MMServiceHelpFragment;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.*;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 商品详情底栏: 客服, 收藏, 加入购物车, 立即购买; 无库存时显示已售罄

@@ -15,15 +15,9 @@ import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.shoppingcart.widget.PullToRefreshSwipeLayoutInRecyclerView;
 import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.mine.order.OrderItem;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.*;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Locale;
-import java.util.Set;
+import java.util.*;
 
 import butterknife.BindView;
 import butterknife.OnClick;

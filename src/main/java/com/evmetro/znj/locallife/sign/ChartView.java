@@ -1,9 +1,7 @@
 package com.evmetro.znj.locallife.sign;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.Path;
+import android.graphics.*;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.View;

@@ -1,9 +1,7 @@
 package com.evmetro.znj.main.ui;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.*;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;

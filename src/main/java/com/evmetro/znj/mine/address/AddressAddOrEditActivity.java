@@ -3,9 +3,7 @@ package com.evmetro.znj.mine.address;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.lib.widget.SwitchView;
 import com.evmetro.znj.R;

@@ -11,11 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.evmetro.znj.common.BaseFragment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.*;
 import java.util.ArrayList;
 
 /**

@@ -10,9 +10,7 @@ import android.widget.LinearLayout;
 import com.evmetro.lib.widget.TagGroup;
 import com.evmetro.znj.R;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 /**
  * 搜索历史: 保存在本地 (最近的在前, 最多 10 条), 点击再次搜索, "清空" 删除全部

@@ -9,9 +9,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evmetro.znj.R;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.*;
 import com.evmetro.znj.zjfm.BaseZJRefreshActivity;
 import com.evmetro.znj.zjfm.bean.ZjLiveListItem;
 

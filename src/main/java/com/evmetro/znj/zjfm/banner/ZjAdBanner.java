@@ -7,10 +7,7 @@ import android.widget.FrameLayout;
 
 import com.evmetro.lib.utils.ListUtils;
 import com.evmetro.znj.advert.model.BaseAdBean;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.*;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import com.youth.banner.Banner;

@@ -13,17 +13,13 @@ import com.evmetro.znj.zjfm.banner.ZjAdBanner;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 import com.evmetro.znj.zjfm.bean.rsp.ZjHomeChoice;
 import com.evmetro.znj.zjfm.choice.ZjChoiceRankListActivity;
-import com.evmetro.znj.zjfm.home.adapter.HomeChoiceAudioRankAdapter;
-import com.evmetro.znj.zjfm.home.adapter.HomeChoiceVideoRankAdapter;
-import com.evmetro.znj.zjfm.home.adapter.ZjChoiceItemAdapter;
+import com.evmetro.znj.zjfm.home.adapter.*;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
 import com.evmetro.znj.zjfm.view.StripView;
 
 import java.util.List;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 精选页: 猜你喜欢 (换一批), 音频, 视频, 音频 / 视频排行榜, 最新音频 / 视频, 广告

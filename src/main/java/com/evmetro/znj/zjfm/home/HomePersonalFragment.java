@@ -5,14 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.common.SharedPreferenceManager;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.EventBean;
-import com.evmetro.znj.util.EventBusUtil;
-import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.*;
 import com.evmetro.znj.zjfm.bean.rsp.ZjUserInfo;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
 import com.facebook.drawee.view.SimpleDraweeView;

@@ -6,9 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.lib.utils.ListUtils;
 import com.evmetro.znj.R;
@@ -26,9 +24,7 @@ import com.superluo.textbannerlibrary.TextBannerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 电台页: 顶部播放条, 城市电台, 头条, 话题, 优质内容, 最新活动, 推荐主播, 广告

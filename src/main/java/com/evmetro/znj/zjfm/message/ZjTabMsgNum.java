@@ -4,9 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.*;
 
 import io.reactivex.disposables.Disposable;
 

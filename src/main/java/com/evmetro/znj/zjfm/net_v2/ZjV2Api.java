@@ -6,25 +6,13 @@ import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.news.model.NewsCommentItem;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.zjfm.ZjConfig;
-import com.evmetro.znj.zjfm.bean.rsp.ZjAlbum;
-import com.evmetro.znj.zjfm.bean.rsp.ZjAnchor;
-import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
-import com.evmetro.znj.zjfm.bean.rsp.ZjCmtPage;
-import com.evmetro.znj.zjfm.bean.rsp.ZjDetail;
-import com.evmetro.znj.zjfm.bean.rsp.ZjHomeChoice;
-import com.evmetro.znj.zjfm.bean.rsp.ZjHomeRadio;
-import com.evmetro.znj.zjfm.bean.rsp.ZjUserInfo;
+import com.evmetro.znj.zjfm.bean.rsp.*;
 
 import java.io.File;
 import java.util.List;
 
 import io.reactivex.Observable;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-import retrofit2.http.Query;
-import retrofit2.http.Url;
+import retrofit2.http.*;
 
 /**
  * 电台接口 v2 (浏览数; 电台首页, 排行, 专辑, 主播, 城市电台, 评论, 搜索)

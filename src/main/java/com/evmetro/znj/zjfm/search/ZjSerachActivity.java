@@ -4,14 +4,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.constraint.Group;
-import android.text.Editable;
-import android.text.TextUtils;
-import android.text.TextWatcher;
+import android.text.*;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.lib.widget.TagGroup;
 import com.evmetro.znj.R;
@@ -20,9 +16,7 @@ import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -3,9 +3,7 @@ package com.evmetro.znj.zjfm.view;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.photo.choose.ChoosePhotoFragment;

@@ -3,9 +3,7 @@ package com.evmetro.znj.locallife.pay.dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -18,16 +16,12 @@ import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.pay.OrderConfirmActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorInfo;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.*;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 选择游客: 从常用游客中选出与门票数相同的人数

@@ -9,13 +9,7 @@ import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Goods;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
-import com.evmetro.znj.locallife.productdetail.above.widget.CommentLayout;
-import com.evmetro.znj.locallife.productdetail.above.widget.DiscussLayout;
-import com.evmetro.znj.locallife.productdetail.above.widget.MerchantLayout;
-import com.evmetro.znj.locallife.productdetail.above.widget.ProductInfoLayout;
-import com.evmetro.znj.locallife.productdetail.above.widget.SlidingLayout;
-import com.evmetro.znj.locallife.productdetail.above.widget.SnapUpLayout;
-import com.evmetro.znj.locallife.productdetail.above.widget.StoreLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.*;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 

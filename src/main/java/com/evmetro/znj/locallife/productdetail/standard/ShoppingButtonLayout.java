@@ -8,9 +8,7 @@ import android.widget.LinearLayout;
 
 import com.evmetro.znj.R;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
 /** 规格面板的按钮: 加入购物车, 立即购买; 无库存时只显示 "暂无库存" */
 public class ShoppingButtonLayout extends LinearLayout {

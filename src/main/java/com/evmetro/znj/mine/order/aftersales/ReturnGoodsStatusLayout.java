@@ -12,9 +12,7 @@ import com.evmetro.znj.mine.returngoods.ReGoodsDetailActivity;
 import com.evmetro.znj.mine.returngoods.bean.CouponRegoodsBean;
 import com.evmetro.znj.util.Constants;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
 /** 订单的退款/退货: 状态, 撤销申请 (待寄回时), 查看进度 */
 public class ReturnGoodsStatusLayout extends LinearLayout {

@@ -8,9 +8,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.LocalLifeApi;
-import com.evmetro.znj.mine.order.detail.adapter.PaySuccessAdapter;
-import com.evmetro.znj.mine.order.detail.adapter.PaySuccessCouponAdapter;
-import com.evmetro.znj.mine.order.detail.adapter.PhysicalOrderDetailAdapter;
+import com.evmetro.znj.mine.order.detail.adapter.*;
 import com.evmetro.znj.util.Constants;
 
 /** 实物订单详情, 或 (intent_key_pay_success) 支付成功 */

@@ -11,9 +11,7 @@ import com.evmetro.znj.mine.order.OrderItem;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
 /** 无消费码订单的商品, 点击看商品 */
 public class OrderNOVoucherLayout extends LinearLayout {

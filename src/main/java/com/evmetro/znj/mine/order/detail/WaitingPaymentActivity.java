@@ -10,10 +10,7 @@ import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.main.ui.BaseWithDialogActivity;
 import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.mine.order.detail.adapter.PhysicalOrderDetailAdapter;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.ToastUtil;
-import com.evmetro.znj.util.Tool;
+import com.evmetro.znj.util.*;
 
 import java.util.List;
 import java.util.Locale;

@@ -9,9 +9,7 @@ import android.widget.TextView;
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.znj.R;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
 /** 退款原因与退款金额 */
 public class RegoodsAccountLayout extends LinearLayout {

@@ -9,9 +9,7 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.util.ToastUtil;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
 /** 退货件数: 1 到可退件数之间加减 */
 public class RegoodsAddnumLayout extends LinearLayout {

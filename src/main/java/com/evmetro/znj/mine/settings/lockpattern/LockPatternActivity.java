@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import com.evmetro.lib.utils.StringUtils;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SharedPreferenceManager;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.login.widget.UnLockView;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Tool;

@@ -1,9 +1,7 @@
 package com.evmetro.znj.mine.settings.vcode;
 
 import com.evmetro.znj.common.SimpleDisposableObserver;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.*;
 
 import io.reactivex.Observable;
 

@@ -7,13 +7,8 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.SwitchView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
-import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.common.*;
+import com.evmetro.znj.util.*;
 import com.njgdmm.lib.keyboard.NumberKeyboardView;
 
 import butterknife.BindView;

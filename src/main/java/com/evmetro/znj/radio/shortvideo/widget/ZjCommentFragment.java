@@ -2,16 +2,10 @@ package com.evmetro.znj.radio.shortvideo.widget;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.community.forum.widget.Emoji;
-import com.evmetro.znj.community.forum.widget.EmojiUtil;
-import com.evmetro.znj.community.forum.widget.FaceFragment;
+import com.evmetro.znj.community.forum.widget.*;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.order.commment.InputContentChangeListener;
 import com.evmetro.znj.photo.choose.ChoosePhotoFragment;

@@ -3,17 +3,13 @@ package com.evmetro.znj.zjfm.radio.custom;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.SeekBar;
+import android.widget.*;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.zjfm.view.MySeekbar;
 import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 播放控制条的公共部分: 进度条 (可拖动), 播放 / 暂停, 上一个, 下一个, 跟随播放器刷新

@@ -15,15 +15,9 @@ import com.evmetro.lib.utils.ListUtils;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshNestedScrollView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.locallife.bianmin.model.WaterBean;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.*;
 
 import java.util.List;
 

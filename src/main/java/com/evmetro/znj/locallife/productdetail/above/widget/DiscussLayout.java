@@ -19,9 +19,7 @@ import com.evmetro.znj.util.NavigationUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 商品讨论: 前几条讨论, "查看全部" 进入该商品的全部讨论; 没有讨论时显示空视图

@@ -4,24 +4,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.label.LabelLayout;
-import com.evmetro.lib.widget.textview.BabushkaText;
-import com.evmetro.lib.widget.textview.PlaceHolderTextView;
-import com.evmetro.lib.widget.textview.TextImageView;
+import com.evmetro.lib.widget.textview.*;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Goods;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.locallife.productdetail.coupons.ObtainCouponsListFragment;
 import com.evmetro.znj.util.NavigationUtil;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 商品基本信息: 名称, 价格, 运费, 库存, 优惠券, 标签, 已选规格, 购买须知, 所属专区

@@ -3,9 +3,7 @@ package com.evmetro.znj.locallife.productdetail.above.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
@@ -14,13 +12,9 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Goods;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.SnapUp;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.*;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 抢购: 抢购价, 开始 / 结束倒计时, 开抢提醒, 剩余库存与已抢比例

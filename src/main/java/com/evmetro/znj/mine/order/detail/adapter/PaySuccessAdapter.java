@@ -2,9 +2,7 @@ package com.evmetro.znj.mine.order.detail.adapter;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,9 +12,7 @@ import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.util.NavigationUtil;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
 /** 支付成功: 实付金额, 收货人, 电话 */
 public class PaySuccessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -11,9 +11,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.mine.order.detail.OrderDetailVoucherActivity;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
 /** 有消费码的订单支付成功: 头部列出消费码 */
 public class PaySuccessCouponAdapter extends PaySuccessAdapter {

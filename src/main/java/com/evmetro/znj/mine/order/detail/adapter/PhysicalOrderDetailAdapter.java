@@ -2,12 +2,8 @@ package com.evmetro.znj.mine.order.detail.adapter;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.flexbox.FlexboxLayout;
@@ -23,13 +19,9 @@ import com.evmetro.znj.mine.order.logistics.VerticalStepView;
 import com.evmetro.znj.mine.returngoods.ReGoodsDetailActivity;
 import com.evmetro.znj.util.NavigationUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
+import java.util.*;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import butterknife.*;
 
 /** 实物订单详情: 头部是状态, 收货人, 店铺, 退货, 订单信息, 商品与金额; 有物流时其下是物流步骤 */
 public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
