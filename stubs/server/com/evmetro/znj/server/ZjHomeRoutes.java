@@ -46,6 +46,8 @@ public class ZjHomeRoutes {
     anchorUid.put("n3", 10003);
     item("r1", "radio", "南京新闻广播", 90000, media + "live/r1.m3u8", null).put("desc", "FM 106.9 新闻资讯");
     item("r2", "radio", "南京音乐广播", 70000, media + "live/r2.m3u8", null).put("desc", "FM 105.8 音乐");
+    items.get("r1").put("tab", "新闻");
+    items.get("r2").put("tab", "音乐");
     String[] links = {"话题: 城市记忆", "话题: 周末去哪", "活动: 读书会", "活动: 音乐节", "头条: 地铁新线开通", "头条: 秦淮灯会开幕"};
     for (int i = 0; i < links.length; i++) {
       item("l" + (i + 1), "link", links[i], 0, null, null).put("linkUrl", h5 + "link/l" + (i + 1));

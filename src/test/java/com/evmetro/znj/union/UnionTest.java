@@ -12,16 +12,19 @@ import android.widget.*;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.broadcast.radio.GbAllFmListActivity;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.news.*;
+import com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity;
 import com.evmetro.znj.radio.shortvideo.*;
+import com.evmetro.znj.server.StubServer;
 import com.evmetro.znj.union.choice.activity.UnionAlbumActivity;
 import com.evmetro.znj.zjfm.view.*;
 import java.util.*;
 import org.junit.Test;
 import org.robolectric.shadows.*;
 
-/** Union choice, albums, video details, collected albums; hot news and news details; short videos; programmes. */
+/** Union choice, albums, video details, collected albums; hot news and news details; short videos; programmes; FM channels. */
 public class UnionTest extends UnionTestBase {
 
   @Test
@@ -158,5 +161,24 @@ public class UnionTest extends UnionTestBase {
     et.setText("同意");
     click(a.findViewById(R.id.send_msg));
     await(() -> "匿名用户".equals(lastComment().get("replyTo")));
+  }
+
+  @Test
+  public void fmChannelsByTabOpenInfoOrShowTheError() throws Exception {
+    MainActivity main = open(MainActivity.class, new Intent());
+    click(main.findViewById(R.id.sv_listen).findViewById(R.id.tv_strip_more));
+    GbAllFmListActivity a = open(GbAllFmListActivity.class, shadowOf(main).getNextStartedActivity());
+    ViewPager pager = a.findViewById(R.id.all_fm_pager);
+    await(() -> pager.getAdapter() != null);
+    click(a.findViewById(R.id.iv_pull_down));
+    click(((ViewGroup) a.findViewById(R.id.ll_show_pull_up)).getChildAt(2));
+    assertEquals("音乐", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+    at((RecyclerView) pager.getChildAt(1), 0).performClick();
+    PostInfoActivity info = open(PostInfoActivity.class, shadowOf(a).getNextStartedActivity());
+    await(() -> text(info, R.id.tv_info_title).equals("南京音乐广播"));
+    server.route("zjfm/choice/rank", req -> { throw new StubServer.Fail(500, ""); });
+    GbAllFmListActivity b = open(GbAllFmListActivity.class, new Intent());
+    await(() -> !b.findViewById(R.id.layout_normal).isShown());
+    assertEquals("频道加载失败", text(b, R.id.error_view));
   }
 }

@@ -10,6 +10,7 @@ import android.widget.*;
 
 import com.evmetro.lib.utils.ListUtils;
 import com.evmetro.znj.R;
+import com.evmetro.znj.broadcast.radio.GbAllFmListActivity;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.news.HotNewsActivity;
 import com.evmetro.znj.zjfm.ZjBridge;
@@ -65,6 +66,7 @@ public class HomeRadioHeadView extends LinearLayout {
     ButterKnife.bind(this);
     svListen.setTitle(R.string.zjh_listen);
     svListen.setAdapter(mListen, 2);
+    svListen.setOnMoreClickListener(v -> context.startActivity(new Intent(context, GbAllFmListActivity.class)));
     svTopic.setTitle(R.string.zjh_topic);
     svTopic.setAdapter(mTopic, 2);
     svQualityContent.setTitle(R.string.zjh_quality);

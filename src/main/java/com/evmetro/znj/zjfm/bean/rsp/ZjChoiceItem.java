@@ -20,6 +20,7 @@ public class ZjChoiceItem {
   /** 其余类型打开的页面 */
   public String linkUrl;
   public long total_view;
+  public String tab;
 
   public String getName() {
     return name;
