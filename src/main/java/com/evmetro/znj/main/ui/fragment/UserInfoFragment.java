@@ -21,6 +21,7 @@ import com.evmetro.znj.mine.collect.CollectActivity;
 import com.evmetro.znj.mine.coupons.ui.CouponsListActivity;
 import com.evmetro.znj.mine.settings.SettingsActivity;
 import com.evmetro.znj.mine.mainpage.widget.GetScrollerVelocityNestedScrollView;
+import com.evmetro.znj.mine.vouchers.SelectVouchersActivity;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.EventBean;
 import com.evmetro.znj.util.EventBusUtil;
@@ -202,10 +203,12 @@ public class UserInfoFragment extends BaseFragment {
 
   @OnClick(R.id.user_info_shopping_cart)
   void toShoppingCart() {
+    NavigationUtil.toShoppingCart(mContext);
   }
 
   @OnClick(R.id.user_info_vouchers_container)
   void toVouchersList() {
+    NavigationUtil.gotoLogin(() -> startActivity(new Intent(mContext, SelectVouchersActivity.class)));
   }
 
   @OnClick(R.id.user_info_coupon)
