@@ -90,6 +90,7 @@ public class StubServer {
     public final AccountRoutes account = new AccountRoutes(this);
     public final PayRoutes pay = new PayRoutes(this);
     public final OrderRoutes order = new OrderRoutes(this);
+    public final AuctionRoutes auction = new AuctionRoutes(this);
 
     public void route(String path, Handler handler) {
         routes.put(path, handler);

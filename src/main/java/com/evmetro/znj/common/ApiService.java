@@ -2,6 +2,7 @@ package com.evmetro.znj.common;
 
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.advert.model.BaseAdBean;
+import com.evmetro.znj.auction.AuctionBean;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Coupon;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Entry;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Goods;
@@ -178,4 +179,15 @@ public interface ApiService {
 
     @GET
     Observable<JsonCallback<SignInfo>> getSignInfo(@Url String url);
+
+    /** 拍卖: 拍品, 增价拍的拍品, 出价 / 取消出价 (返回最新的拍品) */
+    @GET
+    Observable<JsonCallback<AuctionBean>> getAuction(@Url String url, @Query("id") int id);
+
+    @GET
+    Observable<JsonCallback<List<AuctionBean>>> getAuctionList(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<AuctionBean>> postAuction(@Url String url, @Field("id") int id, @Field("price") String price);
 }

@@ -68,6 +68,10 @@ public class Constants {
         public static final String SIGN_ADS = "sign/ads";
         public static final String SIGN_HOME = "sign/home";
         public static final String SIGN_DO = "sign/do";
+        public static final String AUCTION_DETAIL = "auction/detail";
+        public static final String AUCTION_LIST = "auction/list";
+        public static final String AUCTION_OFFER = "auction/offer";
+        public static final String AUCTION_CANCEL = "auction/cancel";
     }
 
     public static class Action {

@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.advert.model.BaseAdBean;
+import com.evmetro.znj.auction.auction.AuctionDetailActivity;
+import com.evmetro.znj.auction.riseauction.AuctionRiseDetailActivity;
 import com.evmetro.znj.broadcast.vdetail.VDetailActivity;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.html5.Html5Activity;
@@ -79,6 +81,12 @@ public class NavigationUtil {
                 break;
             case BaseAdBean.LINK_WATER_RECHARGE:
                 toWaterRecharge(context);
+                break;
+            case BaseAdBean.LINK_AUCTION:
+                toAuction(context, AuctionDetailActivity.class, Integer.parseInt(adBean.getObjId()));
+                break;
+            case BaseAdBean.LINK_RISE_AUCTION:
+                toAuction(context, AuctionRiseDetailActivity.class, Integer.parseInt(adBean.getObjId()));
                 break;
         }
     }
@@ -213,5 +221,10 @@ public class NavigationUtil {
     public static void toOrderConfirm(Context context, List<OrderInfo> orderInfos, int type, String sign) {
         start(context, new Intent(context, OrderConfirmActivity.class).putExtra("intent_key_order_info", new Gson().toJson(orderInfos))
                 .putExtra("intent_key_type", type).putExtra("intent_key_sign", sign));
+    }
+
+    /** 拍卖的页面 */
+    public static void toAuction(Context context, Class<?> screen, int auctionId) {
+        start(context, new Intent(context, screen).putExtra("intent_key_auction_id", auctionId));
     }
 }

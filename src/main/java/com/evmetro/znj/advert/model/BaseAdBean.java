@@ -19,6 +19,10 @@ public class BaseAdBean {
     public static final int LINK_MOBILE_RECHARGE = 30;
     /** 水费缴纳 */
     public static final int LINK_WATER_RECHARGE = 31;
+    /** 拍品详情 (objId 为拍品 id) */
+    public static final int LINK_AUCTION = 40;
+    /** 增价拍 (objId 同上) */
+    public static final int LINK_RISE_AUCTION = 41;
 
     private String title;
     private String imgUrl;

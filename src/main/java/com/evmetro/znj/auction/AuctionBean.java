@@ -1,0 +1,39 @@
+package com.evmetro.znj.auction;
+
+import com.evmetro.lib.base.BaseView;
+import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.util.Constants;
+
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.functions.Consumer;
+
+/** 拍品 (出价最新在前) 与拍卖的请求 */
+public class AuctionBean {
+    public int id;
+    public int goodsId;
+    public int stock;
+    public int clicks;
+    public String name;
+    public String detail;
+    public double price;
+    public double startPrice;
+    public double step;
+    public double myOffer;
+    public long endTime;
+    public boolean ended;
+    public List<String> imgs;
+    public List<Map<String, Object>> offers;
+    public Map<String, String> provider;
+
+    public static void load(int id, BaseView view, Consumer<AuctionBean> onNext) {
+        LocalLifeApi.call(LocalLifeApi.api().getAuction(Constants.Url.AUCTION_DETAIL, id), view, onNext);
+    }
+
+    /** 出价 (price 为空时取消出价), 返回最新的拍品 */
+    public static void offer(int id, Object price, BaseView view, Consumer<AuctionBean> onNext) {
+        LocalLifeApi.call(LocalLifeApi.api().postAuction(price == null ? Constants.Url.AUCTION_CANCEL : Constants.Url.AUCTION_OFFER,
+                id, price == null ? null : String.valueOf(price)), view, onNext);
+    }
+}
