@@ -1,5 +1,6 @@
 package com.evmetro.znj.locallife.pay.dialog;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
@@ -14,8 +15,10 @@ import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.lib.widget.state.StatefulLayout;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LocalLifeApi;
-import com.evmetro.znj.locallife.entity.LocalLifeBean.Entry;
 import com.evmetro.znj.locallife.pay.OrderConfirmActivity;
+import com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity;
+import com.evmetro.znj.mine.settings.visitor.VisitorInfo;
+import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.ToastUtil;
 
@@ -42,11 +45,11 @@ public class SelectingTravellersDialogFragment extends DialogFragment {
     @BindView(R.id.bg)
     View bg;
 
-    private final Set<Entry> mChosen = new LinkedHashSet<>();
-    private final BaseQuickAdapter<Entry, BaseViewHolder> mAdapter = new BaseQuickAdapter<Entry, BaseViewHolder>(R.layout.item_goods) {
+    private final Set<VisitorInfo> mChosen = new LinkedHashSet<>();
+    private final BaseQuickAdapter<VisitorInfo, BaseViewHolder> mAdapter = new BaseQuickAdapter<VisitorInfo, BaseViewHolder>(R.layout.item_goods) {
         @Override
-        protected void convert(BaseViewHolder helper, Entry item) {
-            helper.setText(R.id.item_goods_name, item.name).setText(R.id.item_goods_price, item.desc);
+        protected void convert(BaseViewHolder helper, VisitorInfo item) {
+            helper.setText(R.id.item_goods_name, item.getName()).setText(R.id.item_goods_price, item.getIdCard());
             CheckBox check = helper.getView(R.id.item_goods_check);
             check.setVisibility(View.VISIBLE);
             check.setClickable(false);
@@ -75,13 +78,17 @@ public class SelectingTravellersDialogFragment extends DialogFragment {
             }
             mAdapter.notifyDataSetChanged();
         });
-        load();
         return view;
     }
 
-    // 常用游客由设置的任务 (issue4) 提供, 尚未合入: 先用订单服务的游客列表
+    @Override
+    public void onResume() {
+        super.onResume();
+        load();
+    }
+
     private void load() {
-        LocalLifeApi.call(LocalLifeApi.api().getEntryList(Constants.Url.ORDER_VISITORS), null, list -> {
+        LocalLifeApi.call(RetrofitManager.getInstance().getUserService().getVisitors(Constants.Url.VISITOR_LIST), null, list -> {
             mPtr.setRefreshing(false);
             mAdapter.setNewData(list);
         });
@@ -99,9 +106,9 @@ public class SelectingTravellersDialogFragment extends DialogFragment {
             return;
         }
         StringBuilder ids = new StringBuilder(), names = new StringBuilder();
-        for (Entry e : mChosen) {
-            ids.append(ids.length() == 0 ? "" : ",").append(e.id);
-            names.append(names.length() == 0 ? "" : " ").append(e.name);
+        for (VisitorInfo e : mChosen) {
+            ids.append(ids.length() == 0 ? "" : ",").append(e.getId());
+            names.append(names.length() == 0 ? "" : " ").append(e.getName());
         }
         ((OrderConfirmActivity) getActivity()).onTravellersChosen(ids.toString(), names.toString());
         dismiss();
@@ -109,6 +116,6 @@ public class SelectingTravellersDialogFragment extends DialogFragment {
 
     @OnClick(R.id.add_traveller)
     void addTraveller() {
-        // 新增游客的页面属于设置的任务 (issue4), 尚未合入
+        startActivity(new Intent(getActivity(), VisitorAddOrEditActivity.class));
     }
 }

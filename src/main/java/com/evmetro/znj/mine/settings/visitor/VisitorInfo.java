@@ -13,4 +13,16 @@ public class VisitorInfo implements Serializable {
     String idCard;
     /** 1 = 本人 */
     int isSelf;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIdCard() {
+        return idCard;
+    }
 }
