@@ -7,8 +7,7 @@ package com.superluo.textbannerlibrary;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
-import android.widget.ViewFlipper;
+import android.widget.*;
 
 import com.superluo.textbannerlibrary.interfaces.ITextBannerItemClickListener;
 

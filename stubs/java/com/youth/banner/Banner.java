@@ -5,16 +5,13 @@
 package com.youth.banner;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import android.support.v4.view.*;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 import com.youth.banner.loader.ImageLoaderInterface;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class Banner extends ViewPager {
 

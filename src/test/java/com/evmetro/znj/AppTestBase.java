@@ -9,8 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 

@@ -7,12 +7,10 @@
 package com.evmetro.znj.server;
 
 import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.*;
 
 import java.io.*;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
@@ -86,6 +84,7 @@ public class StubServer {
   public final UnionRoutes union = new UnionRoutes(this);
   public final ForumRoutes forum = new ForumRoutes(this);
   public final RefundRoutes refund = new RefundRoutes(this);
+  public final AuctionRoutes auction = new AuctionRoutes(this);
 
   public void route(String path, Handler handler) {
     routes.put(path, handler);

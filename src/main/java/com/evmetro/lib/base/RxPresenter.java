@@ -1,7 +1,6 @@
 package com.evmetro.lib.base;
 
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.*;
 
 public abstract class RxPresenter {
 

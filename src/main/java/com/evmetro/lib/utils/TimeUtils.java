@@ -1,8 +1,7 @@
 package com.evmetro.lib.utils;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import java.util.*;
 
 public class TimeUtils {
 

@@ -2,8 +2,7 @@ package com.evmetro.lib.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 /** 流式布局: 子控件从左到右排列, 放不下时换行 */
 public class FlowLayout extends ViewGroup {

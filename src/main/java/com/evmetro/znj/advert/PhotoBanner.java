@@ -9,19 +9,24 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoaderInterface;
 
+import java.util.List;
+
 /**
- * 广告轮播: 请求该位置的广告, 每页一张图, 点击按广告跳转; 没有广告时隐藏
+ * 图片轮播, 每页一张图: 图片地址 (setPhotos), 或该位置的广告 (sendAdRequest, 点击按广告跳转, 没有广告时隐藏)
  */
 public class PhotoBanner extends Banner {
 
   public PhotoBanner(Context context, AttributeSet attrs) {
     super(context, attrs);
-    setVisibility(GONE);
     setImageLoader(new ImageLoaderInterface<SimpleDraweeView>() {
       @Override
-      public void displayImage(Context context, Object ad, SimpleDraweeView view) {
-        view.setImageURI(((BaseAdBean) ad).getImgUrl());
-        view.setOnClickListener(v -> NavigationUtil.toCommonAd(context, (BaseAdBean) ad));
+      public void displayImage(Context context, Object item, SimpleDraweeView view) {
+        if (item instanceof BaseAdBean) {
+          view.setImageURI(((BaseAdBean) item).getImgUrl());
+          view.setOnClickListener(v -> NavigationUtil.toCommonAd(context, (BaseAdBean) item));
+        } else {
+          view.setImageURI((String) item);
+        }
       }
 
       @Override
@@ -31,7 +36,12 @@ public class PhotoBanner extends Banner {
     });
   }
 
+  public void setPhotos(List<String> urls) {
+    setImages(urls);
+  }
+
   public void sendAdRequest(String position) {
+    setVisibility(GONE);
     RetrofitManager.getInstance().getApiService().getAdList(Constants.Url.AD_LIST, position)
         .map(RxUtil.transformerJson()).compose(RxUtil.applySchedulers())
         .subscribe(ads -> {

@@ -1,13 +1,13 @@
 package com.evmetro.znj.common;
 
+import com.evmetro.znj.auction.AuctionBean;
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.advert.model.BaseAdBean;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.*;
 import com.evmetro.znj.login.entity.UserStateInfo;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
 import com.evmetro.znj.locallife.bianmin.model.*;
-import com.evmetro.znj.locallife.pay.entity.ResponseCreateOrderItem;
-import com.evmetro.znj.locallife.pay.entity.ResponseOrderInfo;
+import com.evmetro.znj.locallife.pay.entity.*;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.locallife.sign.SignInfo;
 import com.evmetro.znj.mine.address.AddressInfo;
@@ -20,8 +20,7 @@ import com.evmetro.znj.upgrade.VersionInfo;
 import com.evmetro.znj.zjfm.bean.ZjLiveListItem;
 import com.evmetro.znj.util.Constants;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import io.reactivex.Observable;
 import retrofit2.http.*;
@@ -186,4 +185,15 @@ public interface ApiService {
     @FormUrlEncoded
     @POST
     Observable<JsonCallback<CouponRegoodsBean>> applyRefund(@Url String url, @FieldMap Map<String, String> params);
+
+  /** 拍卖: 拍品, 增价拍的拍品, 出价 / 取消出价 (返回最新的拍品) */
+  @GET
+  Observable<JsonCallback<AuctionBean>> getAuction(@Url String url, @Query("id") int id);
+
+  @GET
+  Observable<JsonCallback<List<AuctionBean>>> getAuctionList(@Url String url);
+
+  @FormUrlEncoded
+  @POST
+  Observable<JsonCallback<AuctionBean>> postAuction(@Url String url, @Field("id") int id, @Field("price") String price);
 }

@@ -7,8 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.evmetro.lib.base.BaseView;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
+import butterknife.*;
 
 /**
  * 所有界面的基类: 先解析 intent, 再设置布局并绑定控件

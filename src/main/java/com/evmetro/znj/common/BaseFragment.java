@@ -1,7 +1,6 @@
 package com.evmetro.znj.common;
 
-import android.app.Activity;
-import android.app.ProgressDialog;
+import android.app.*;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -10,8 +9,7 @@ import android.view.*;
 
 import com.evmetro.lib.base.BaseView;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
+import butterknife.*;
 
 public abstract class BaseFragment<P> extends Fragment implements BaseView {
 

@@ -1,8 +1,7 @@
 package com.evmetro.znj.common;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.*;
 
 import butterknife.BindView;
 

@@ -1,17 +1,14 @@
 package com.evmetro.znj.common;
 
 import android.content.Intent;
-import android.inputmethodservice.Keyboard;
-import android.inputmethodservice.KeyboardView;
+import android.inputmethodservice.*;
 import android.os.Bundle;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.mine.settings.widget.PasswordView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 输入支付密码: 数字键盘输满 6 位后把密码交回打开它的界面

@@ -1,7 +1,6 @@
 package com.evmetro.znj.common;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.*;
 
 import com.evmetro.znj.ZNJApplication;
 

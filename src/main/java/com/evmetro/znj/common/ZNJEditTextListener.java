@@ -1,11 +1,9 @@
 package com.evmetro.znj.common;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import android.text.*;
 import android.widget.EditText;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 /**
  * 监听一组输入框: 任一内容变化时回调, 并告知是否全部已填写

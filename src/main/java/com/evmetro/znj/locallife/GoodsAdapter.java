@@ -2,14 +2,12 @@ package com.evmetro.znj.locallife;
 
 import android.widget.CheckBox;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Goods;
 import com.evmetro.znj.util.NavigationUtil;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.*;
 
 /**
  * 商品列表: 点击进入商品详情; 可选时每行带勾选框 (收藏的批量取消)

@@ -2,13 +2,10 @@ package com.evmetro.znj.locallife;
 
 import com.evmetro.lib.base.BaseView;
 import com.evmetro.lib.http.JsonCallback;
-import com.evmetro.znj.common.ApiService;
-import com.evmetro.znj.common.SimpleDisposableObserver;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.common.*;
+import com.evmetro.znj.util.*;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;

@@ -1,13 +1,10 @@
 package com.evmetro.znj.login;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.CountDownTimer;
+import android.content.*;
+import android.os.*;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Button;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.*;
@@ -15,8 +12,7 @@ import com.evmetro.znj.login.widget.ClearEditText;
 import com.evmetro.znj.register.RegisterActivity;
 import com.evmetro.znj.util.ToastUtil;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 手机号 + 密码/验证码 登录的公共部分

@@ -2,20 +2,17 @@ package com.evmetro.znj.login;
 
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
-import android.os.Bundle;
-import android.os.CancellationSignal;
+import android.os.*;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evmetro.lib.widget.textview.PlaceHolderTextView;
-import com.evmetro.lib.widget.textview.TextImageView;
+import com.evmetro.lib.widget.textview.*;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.*;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 指纹登录: 登录过的手机号验证指纹后恢复登录

@@ -1,19 +1,15 @@
 package com.evmetro.znj.login;
 
-import android.os.Bundle;
-import android.os.CountDownTimer;
+import android.os.*;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.util.ToastUtil;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 手机号绑定了多个账号时, 以短信验证码确认手机号后再用密码登录

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.evmetro.lib.utils.StringUtils;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SharedPreferenceManager;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.login.interfaces.ICallBack;
 
 /**

@@ -1,17 +1,14 @@
 package com.evmetro.znj.login;
 
-import android.os.Bundle;
-import android.os.CountDownTimer;
+import android.os.*;
 import android.text.InputType;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.util.ToastUtil;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 手机号 + 短信验证码登录, 未注册的手机号登录时注册

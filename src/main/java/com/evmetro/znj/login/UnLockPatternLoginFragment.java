@@ -8,12 +8,10 @@ import com.evmetro.lib.widget.textview.PlaceHolderTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.*;
 import com.evmetro.znj.login.widget.UnLockView;
-import com.evmetro.znj.util.ToastUtil;
-import com.evmetro.znj.util.Tool;
+import com.evmetro.znj.util.*;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 手势登录: 图案与保存的图案 sha1 相符时恢复登录; 错误次数用完后须用密码登录

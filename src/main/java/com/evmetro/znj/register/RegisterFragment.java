@@ -3,8 +3,7 @@ package com.evmetro.znj.register;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.text.method.HideReturnsTransformationMethod;
-import android.text.method.PasswordTransformationMethod;
+import android.text.method.*;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.*;
@@ -12,14 +11,12 @@ import android.widget.*;
 import com.evmetro.lib.utils.StringUtils;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.widget.ClearEditText;
 import com.evmetro.znj.util.*;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 注册: 手机号, 验证码, 密码, 推荐人手机号 (被邀请的手机号自动带出邀请人)

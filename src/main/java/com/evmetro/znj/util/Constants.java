@@ -78,6 +78,10 @@ public class Constants {
     public static final String REFUND_APPLY = "refund/apply";
     public static final String REFUND_CANCEL = "refund/cancel";
     public static final String REFUND_EXPRESS = "refund/express";
+    public static final String AUCTION_DETAIL = "auction/detail";
+    public static final String AUCTION_LIST = "auction/list";
+    public static final String AUCTION_OFFER = "auction/offer";
+    public static final String AUCTION_CANCEL = "auction/cancel";
   }
 
   public static class Action {

@@ -1,7 +1,6 @@
 package com.evmetro.znj.util;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;

@@ -1,17 +1,16 @@
 package com.evmetro.znj.util;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.*;
 import com.evmetro.znj.advert.model.BaseAdBean;
-import com.evmetro.znj.R;
+import com.evmetro.znj.auction.auction.AuctionDetailActivity;
+import com.evmetro.znj.auction.riseauction.AuctionRiseDetailActivity;
 import com.evmetro.znj.broadcast.vdetail.VDetailActivity;
-import com.evmetro.znj.community.forum.ForumActivity;
-import com.evmetro.znj.community.forum.ForumDetailFragment;
+import com.evmetro.znj.community.forum.*;
 import com.evmetro.znj.community.forum.post.EditorFragment;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
 import com.evmetro.znj.common.SimpleDisposableObserver;
@@ -22,8 +21,7 @@ import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.*;
-import com.evmetro.znj.login.LoginActivity;
-import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.login.*;
 import com.evmetro.znj.login.entity.UserInfo;
 import com.evmetro.znj.login.interfaces.*;
 import com.evmetro.znj.main.ui.MainActivity;
@@ -112,6 +110,12 @@ public class NavigationUtil {
         break;
       case BaseAdBean.LINK_FORUM_POST:
         toForumPost(context, Integer.parseInt(adBean.getObjId()));
+        break;
+      case BaseAdBean.LINK_AUCTION:
+        toAuction(context, AuctionDetailActivity.class, Integer.parseInt(adBean.getObjId()));
+        break;
+      case BaseAdBean.LINK_RISE_AUCTION:
+        toAuction(context, AuctionRiseDetailActivity.class, Integer.parseInt(adBean.getObjId()));
         break;
     }
   }
@@ -295,5 +299,10 @@ public class NavigationUtil {
   public static void toSupplier(Context context, OrderInfo o, boolean dial) {
     start(context, dial ? new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + o.shop.tel))
         : new Intent(context, LocationMapActivity.class).putExtra("intent_key_shop", new Gson().toJson(o.shop)));
+  }
+
+  /** 拍卖的页面 */
+  public static void toAuction(Context context, Class<?> screen, int auctionId) {
+    start(context, new Intent(context, screen).putExtra("intent_key_auction_id", auctionId));
   }
 }

@@ -1,12 +1,10 @@
 package com.evmetro.znj.util;
 
 import com.evmetro.lib.utils.StringUtils;
-import com.evmetro.znj.common.ApiService;
-import com.evmetro.znj.common.HeaderInterceptor;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.userinfo.UserService;
-import com.evmetro.znj.zjfm.net_v2.ZjV1Api;
-import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
+import com.evmetro.znj.zjfm.net_v2.*;
 
 import java.util.*;
 

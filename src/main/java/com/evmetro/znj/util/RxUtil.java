@@ -1,8 +1,7 @@
 package com.evmetro.znj.util;
 
 import com.evmetro.lib.base.BaseView;
-import com.evmetro.lib.http.ExceptionEngine;
-import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.lib.http.*;
 import com.evmetro.lib.http.exception.ApiException;
 
 import io.reactivex.*;

@@ -2,8 +2,7 @@ package com.evmetro.znj.util;
 
 import java.math.*;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import java.security.*;
 
 public class Tool {
 

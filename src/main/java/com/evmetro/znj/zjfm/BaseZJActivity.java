@@ -6,8 +6,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.util.ToastUtil;
 
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.*;
 
 /**
  * 电台页面的基类: 页面关闭时取消请求; 布局中 id 为 layout_empty 的控件为无内容时的提示

@@ -1,8 +1,7 @@
 package com.evmetro.znj.zjfm;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.text.TextUtils;
 
 import com.evmetro.znj.R;

@@ -16,13 +16,11 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.pay.OrderConfirmActivity;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity;
-import com.evmetro.znj.server.AccountRoutes;
-import com.evmetro.znj.server.PayRoutes;
+import com.evmetro.znj.server.*;
 import com.google.gson.Gson;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.util.*;
 

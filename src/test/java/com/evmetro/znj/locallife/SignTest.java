@@ -16,8 +16,7 @@ import com.evmetro.znj.main.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.time.LocalDate;
 import java.util.TreeMap;

@@ -6,31 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
+import android.content.*;
+import android.os.*;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
-import android.view.View;
+import android.view.*;
 import android.widget.TextView;
 
-import com.evmetro.znj.AppTestBase;
-import com.evmetro.znj.R;
+import com.evmetro.znj.*;
 import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.db.RealmHelper;
 import com.evmetro.znj.login.widget.UnLockView;
 import com.evmetro.znj.main.ui.MainActivity;
-import com.evmetro.znj.server.StubServer;
-import com.evmetro.znj.server.UserRoutes;
+import com.evmetro.znj.server.*;
 import com.evmetro.znj.util.*;
 
 import org.junit.*;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowFingerprintManager;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

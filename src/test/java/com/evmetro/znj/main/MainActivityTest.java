@@ -12,21 +12,17 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.evmetro.znj.AppTestBase;
-import com.evmetro.znj.R;
+import com.evmetro.znj.*;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.main.ui.MainActivity;
-import com.evmetro.znj.main.ui.fragment.LocalLifeFragment;
-import com.evmetro.znj.main.ui.fragment.UserInfoFragment;
+import com.evmetro.znj.main.ui.fragment.*;
 import com.evmetro.znj.main.widget.BottomBar;
 import com.evmetro.znj.server.StubServer;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.util.concurrent.TimeUnit;
 

@@ -10,18 +10,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evmetro.znj.AppTestBase;
-import com.evmetro.znj.R;
+import com.evmetro.znj.*;
 import com.evmetro.znj.common.PaymentActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.server.PayRoutes;
 
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
+import org.junit.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.atomic.AtomicReference;

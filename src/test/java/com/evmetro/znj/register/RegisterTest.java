@@ -10,8 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.login.LoginActivity;
-import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.login.*;
 import com.evmetro.znj.login.retrieve.RetrievePasswordActivity;
 import com.evmetro.znj.mine.settings.AccountTestBase;
 import com.evmetro.znj.mine.settings.paypwd.ModifyLoginPasswordActivity;
@@ -19,8 +18,7 @@ import com.evmetro.znj.server.UserRoutes;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 public class RegisterTest extends AccountTestBase {
 

@@ -8,14 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.login.LoginActivity;
-import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.login.*;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 import com.evmetro.znj.zjfm.choice.ZjChoiceRankListActivity;

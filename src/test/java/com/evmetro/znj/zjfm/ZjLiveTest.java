@@ -8,17 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.broadcast.vdetail.VDetailActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.server.ZjRoutes;
-import com.evmetro.znj.union.live.UnionLiveDetailActivity;
-import com.evmetro.znj.union.live.UnionLiveListActivity;
-import com.evmetro.znj.zjfm.live.ZjLiveDetailActivity;
-import com.evmetro.znj.zjfm.live.ZjLiveShoppingCartFragment;
+import com.evmetro.znj.union.live.*;
+import com.evmetro.znj.zjfm.live.*;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;

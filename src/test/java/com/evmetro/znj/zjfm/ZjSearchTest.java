@@ -10,15 +10,13 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evmetro.lib.widget.TagGroup;
 import com.evmetro.znj.R;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
-import com.evmetro.znj.zjfm.search.ZjSearchAfterActivity;
-import com.evmetro.znj.zjfm.search.ZjSerachActivity;
+import com.evmetro.znj.zjfm.search.*;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;

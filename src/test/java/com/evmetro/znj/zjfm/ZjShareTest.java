@@ -12,18 +12,14 @@ import com.evmetro.znj.union.live.UnionLiveDetailActivity;
 import com.evmetro.znj.util.ShareUtil;
 import com.evmetro.znj.zjfm.live.ZjLiveDetailActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.modelmsg.*;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.*;
+import java.util.*;
 
 /** Share dialog -> WeChat request, the timeline refused without WeChat, and the result mapping. */
 public class ZjShareTest extends ZjTestBase {

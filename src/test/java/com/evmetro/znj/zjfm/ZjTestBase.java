@@ -8,25 +8,20 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
-import com.evmetro.znj.AppTestBase;
-import com.evmetro.znj.R;
+import com.evmetro.znj.*;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.server.ZjRoutes;
 import com.evmetro.znj.zjfm.live.ZjLiveDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.junit.*;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /** Opens zjfm screens the way the app does, signs in, seeds comments; closes the screens after each test. */
 public abstract class ZjTestBase extends AppTestBase {

@@ -1,7 +1,6 @@
 package com.evmetro.lib.utils.recyclerview;
 
-import android.graphics.Canvas;
-import android.graphics.Rect;
+import android.graphics.*;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;

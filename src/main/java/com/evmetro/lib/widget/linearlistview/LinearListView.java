@@ -2,8 +2,7 @@ package com.evmetro.lib.widget.linearlistview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
-import android.widget.ListAdapter;
+import android.widget.*;
 
 /** 不滚动的列表: 把 adapter 的每一项竖向排开 */
 public class LinearListView extends LinearLayout {

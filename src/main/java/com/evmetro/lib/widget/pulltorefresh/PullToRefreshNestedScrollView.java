@@ -3,8 +3,7 @@ package com.evmetro.lib.widget.pulltorefresh;
 import android.content.Context;
 import android.support.v4.widget.NestedScrollView;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 /** 下拉刷新的 NestedScrollView: 布局里写在其中的内容放进滚动控件 */
 public class PullToRefreshNestedScrollView extends PullToRefreshBase<NestedScrollView> {

@@ -2,8 +2,7 @@ package com.evmetro.lib.widget.pulltorefresh;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.ScrollView;
 
 /** 下拉刷新的 ScrollView: 布局中的子控件放进 ScrollView */

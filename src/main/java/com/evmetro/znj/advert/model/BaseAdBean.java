@@ -37,6 +37,10 @@ public class BaseAdBean {
   public static final int LINK_FORUM_MODULE = 40;
   /** 帖子详情 (objId 为帖子 id) */
   public static final int LINK_FORUM_POST = 41;
+  /** 拍品详情 (objId 为拍品 id) */
+  public static final int LINK_AUCTION = 50;
+  /** 增价拍 (objId 同上) */
+  public static final int LINK_RISE_AUCTION = 51;
 
   private String title;
   private String imgUrl;

@@ -11,8 +11,7 @@ import com.evmetro.znj.photo.choose.ChoosePhotoFragment;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.zjfm.ZjBridge;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /**
  * 评论输入: 文字, 表情, 图片, 匿名

@@ -1,7 +1,6 @@
 package com.evmetro.znj.broadcast.vdetail;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 

@@ -1,28 +1,23 @@
 package com.evmetro.znj.broadcast.vdetail;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.*;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.butel.media.entity.MessageInfo;
 import com.butel.media.ui.PlayerCallViewController;
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.lib.widget.pulltorefresh.*;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.error.ErrorView;
 import com.evmetro.znj.main.model.ShareEnum;
 import com.evmetro.znj.news.model.NewsCommentItem;
-import com.evmetro.znj.util.ShareUtil;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.*;
 import com.evmetro.znj.zjfm.ZjConfig;
 import com.evmetro.znj.zjfm.bean.ZjLiveListItem;
 import com.evmetro.znj.zjfm.live.other.ZjLiveDetailOpt;
-import com.evmetro.znj.zjfm.net_v2.ZjV1Api;
-import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
+import com.evmetro.znj.zjfm.net_v2.*;
 import com.evmetro.znj.zjfm.radio.adapter.ZjMsgCmtsAdapter;
 import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
 import com.facebook.drawee.view.SimpleDraweeView;

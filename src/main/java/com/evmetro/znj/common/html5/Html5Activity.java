@@ -1,16 +1,12 @@
 package com.evmetro.znj.common.html5;
 
-import android.widget.ImageView;
-import android.widget.ProgressBar;
+import android.widget.*;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.common.html5.widget.ScrollSwipeRefreshLayout;
-import com.evmetro.znj.common.html5.widget.X5WebView;
+import com.evmetro.znj.common.*;
+import com.evmetro.znj.common.html5.widget.*;
 
 /**
  * 网页: intent_key_title 为标题, intent_key_url 为地址

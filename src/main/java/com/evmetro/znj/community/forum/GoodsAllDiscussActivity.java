@@ -1,20 +1,16 @@
 package com.evmetro.znj.community.forum;
 
 import android.os.Bundle;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.productdetail.above.widget.DiscussLayout;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.*;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 商品的全部讨论

@@ -4,17 +4,14 @@ import android.content.Context;
 import android.support.v7.app.AlertDialog;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
+import android.widget.*;
 
 import com.evmetro.lib.utils.ListUtils;
-import com.evmetro.lib.widget.textview.AwesomeTextView;
-import com.evmetro.lib.widget.textview.TextImageView;
+import com.evmetro.lib.widget.textview.*;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Coupon;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.*;
 
 import java.util.*;
 

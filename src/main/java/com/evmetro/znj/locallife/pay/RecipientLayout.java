@@ -1,14 +1,12 @@
 package com.evmetro.znj.locallife.pay;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import com.evmetro.znj.locallife.LocalLifeApi;
-import com.evmetro.znj.mine.address.AddressInfo;
-import com.evmetro.znj.mine.address.AddressManageActivity;
+import com.evmetro.znj.mine.address.*;
 import com.evmetro.znj.util.Constants;
 
 /**

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.*;
 
-import com.evmetro.lib.widget.textview.AwesomeTextView;
-import com.evmetro.lib.widget.textview.BabushkaText;
+import com.evmetro.lib.widget.textview.*;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.locallife.LocalLifeApi;

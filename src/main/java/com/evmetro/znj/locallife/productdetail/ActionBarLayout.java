@@ -1,19 +1,16 @@
 package com.evmetro.znj.locallife.productdetail;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.support.v7.widget.PopupMenu;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
-import android.view.View;
+import android.view.*;
 import android.widget.FrameLayout;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.popupmenu.TipsLayout;
 import com.evmetro.znj.main.ui.MainActivity;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.*;
 
 import butterknife.*;
 

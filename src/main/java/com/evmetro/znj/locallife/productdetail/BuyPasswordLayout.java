@@ -8,8 +8,7 @@ import android.widget.*;
 import com.evmetro.lib.utils.StringUtils;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LocalLifeApi;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.*;
 
 import butterknife.*;
 

@@ -3,8 +3,7 @@ package com.evmetro.znj.locallife.productdetail;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;

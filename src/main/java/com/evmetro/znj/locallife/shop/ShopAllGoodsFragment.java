@@ -7,12 +7,10 @@ import android.widget.ImageView;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.locallife.GoodsAdapter;
-import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.locallife.*;
 import com.evmetro.znj.util.Constants;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 店铺全部商品: 按默认 / 销量 / 价格排序, 下拉刷新, 回到顶部

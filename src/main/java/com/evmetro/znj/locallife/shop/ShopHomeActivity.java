@@ -3,8 +3,7 @@ package com.evmetro.znj.locallife.shop;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.*;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.widget.*;
@@ -18,13 +17,11 @@ import com.evmetro.znj.locallife.entity.LocalLifeBean.Shop;
 import com.evmetro.znj.locallife.shop.map.LocationMapActivity;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.search.ui.SearchShopActivity;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.*;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 店铺首页: 店铺信息, 简介 / 地址 / 电话, 标签页 "店铺首页" 与 "全部商品", 店内搜索

@@ -1,19 +1,16 @@
 package com.evmetro.znj.locallife.shop;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.*;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.locallife.GoodsAdapter;
-import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.locallife.*;
 import com.evmetro.znj.util.Constants;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 店铺首页标签: 店内热销商品, 回到顶部

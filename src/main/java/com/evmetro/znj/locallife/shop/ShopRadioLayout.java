@@ -2,8 +2,7 @@ package com.evmetro.znj.locallife.shop;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
+import android.widget.*;
 
 import com.evmetro.znj.R;
 

@@ -2,25 +2,20 @@ package com.evmetro.znj.locallife.shoppingcart;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.TextView;
+import android.widget.*;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.evmetro.lib.widget.RoundCheckBox;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.shoppingcart.widget.PullToRefreshSwipeLayoutInRecyclerView;
-import com.evmetro.znj.mine.order.OrderInfo;
-import com.evmetro.znj.mine.order.OrderItem;
+import com.evmetro.znj.mine.order.*;
 import com.evmetro.znj.util.*;
 
 import java.util.*;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 购物车: 选择单个或全部商品, 合计随选择变化, 结算时按店铺分组进入确认订单

@@ -8,8 +8,7 @@ import android.view.View;
 
 import com.evmetro.znj.R;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /**
  * 签到奖励走势: 每天的奖励连成折线

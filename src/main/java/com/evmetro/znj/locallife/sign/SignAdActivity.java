@@ -13,8 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.*;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 签到: 看广告 (换一个 / 查看详情), 同意签到协议后签到, 显示获得的奖励

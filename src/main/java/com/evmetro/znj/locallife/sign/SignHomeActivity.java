@@ -3,23 +3,19 @@ package com.evmetro.znj.locallife.sign;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.widget.Button;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.lib.viewgroup.StickScrollView;
 import com.evmetro.lib.widget.textview.PlaceHolderTextView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.CommonAdView;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.locallife.LocalLifeApi;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.*;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.Locale;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 每日签到: 余额, 昨日收益, 累计奖励与走势; 签到 (看广告后签到), 签到记录, 奖励说明, 余额

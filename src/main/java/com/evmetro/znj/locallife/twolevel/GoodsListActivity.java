@@ -7,16 +7,13 @@ import android.widget.*;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.CommonAdView;
-import com.evmetro.znj.locallife.GoodsAdapter;
-import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.common.*;
+import com.evmetro.znj.locallife.*;
 import com.evmetro.znj.locallife.twolevel.widget.GoodsListSelectLayout;
 import com.evmetro.znj.search.ui.SearchHomeActivity;
 import com.evmetro.znj.util.Constants;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 二级商品列表: 分类 / 搜索关键字 / 店内搜索的商品, 可按区域筛选, 下拉刷新

@@ -2,8 +2,7 @@ package com.evmetro.znj.login.entity;
 
 import android.text.TextUtils;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /**
  * 本地库 (RealmHelper) 中保存的用户信息, 版块 id 列表存为逗号分隔的文字

@@ -1,7 +1,6 @@
 package com.evmetro.znj.login.entity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /**
  * 登录用户的信息 (服务器返回, 或取自本地库)

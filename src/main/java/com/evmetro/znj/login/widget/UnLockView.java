@@ -1,17 +1,14 @@
 package com.evmetro.znj.login.widget;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
+import android.graphics.*;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
+import android.view.*;
 
 import com.evmetro.znj.R;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /**
  * 九宫格手势图案: 手指依次划过的点 (0-8, 从左上起逐行) 连成图案, 抬起时以数字串 (如 "01258") 回调

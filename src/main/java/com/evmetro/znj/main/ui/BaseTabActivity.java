@@ -5,8 +5,7 @@ import android.support.v4.app.*;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.main.ui.fragment.LocalLifeFragment;
-import com.evmetro.znj.main.ui.fragment.UserInfoFragment;
+import com.evmetro.znj.main.ui.fragment.*;
 import com.evmetro.znj.main.widget.BottomBar;
 import com.evmetro.znj.zjfm.home.ZjHomeFragment;
 

@@ -1,7 +1,6 @@
 package com.evmetro.znj.main.ui;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import android.support.annotation.*;
 import android.view.View;
 
 import butterknife.Unbinder;

@@ -5,8 +5,7 @@ import android.support.v7.app.AlertDialog;
 
 import com.evmetro.lib.utils.ProgressUtil;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.PaymentActivity;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.locallife.bianmin.recharge.presenter.contract.RechargeContract;
 
 /**

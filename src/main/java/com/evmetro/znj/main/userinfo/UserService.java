@@ -1,15 +1,13 @@
 package com.evmetro.znj.main.userinfo;
 
 import com.evmetro.lib.http.JsonCallback;
-import com.evmetro.znj.login.entity.UserInfo;
-import com.evmetro.znj.login.entity.UserStateInfo;
+import com.evmetro.znj.login.entity.*;
 import com.evmetro.znj.mine.settings.bank.ui.BankCardInfo;
 import com.evmetro.znj.mine.settings.visitor.VisitorInfo;
 import com.evmetro.znj.register.InviteInfo;
 import com.evmetro.znj.util.Constants;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import io.reactivex.Observable;
 import retrofit2.http.*;

@@ -7,15 +7,12 @@ import android.widget.*;
 
 import com.evmetro.lib.widget.SwitchView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.locallife.LocalLifeApi;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.*;
 import com.google.gson.Gson;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 新增 / 编辑收货地址: 姓名, 手机号, 所在地区 (选择), 详细地址, 设为默认

@@ -3,18 +3,15 @@ package com.evmetro.znj.mine.address;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.util.Constants;
 import com.google.gson.Gson;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 收货地址: 点击选择地址返回, "编辑" 修改, 新增地址

@@ -1,12 +1,10 @@
 package com.evmetro.znj.mine.balance;
 
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import android.support.v4.view.*;
 import android.support.v7.app.AlertDialog;
 import android.text.InputType;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.*;
 
 import com.evmetro.lib.utils.TimeUtils;
@@ -26,8 +24,7 @@ import com.njgdmm.lib.mmpay.MMPay;
 
 import java.util.*;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 import io.reactivex.Observable;
 
 /**

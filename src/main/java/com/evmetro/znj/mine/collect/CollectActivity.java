@@ -3,8 +3,7 @@ package com.evmetro.znj.mine.collect;
 import android.os.Bundle;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 
 /**
  * 我的收藏: 标题栏加 CollectFragment 的容器

@@ -8,13 +8,10 @@ import android.widget.Button;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.locallife.GoodsAdapter;
-import com.evmetro.znj.locallife.LocalLifeApi;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.locallife.*;
+import com.evmetro.znj.util.*;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 我的收藏: 收藏的商品, 勾选后取消收藏

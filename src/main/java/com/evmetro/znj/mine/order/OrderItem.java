@@ -1,7 +1,6 @@
 package com.evmetro.znj.mine.order;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import android.os.*;
 
 import com.evmetro.znj.mine.vouchers.VouchersInfo;
 import com.google.gson.Gson;

@@ -3,8 +3,7 @@ package com.evmetro.znj.mine.recharge;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
+import android.widget.*;
 
 import java.util.List;
 

@@ -6,19 +6,15 @@ import android.view.View;
 import android.widget.*;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.mine.order.logistics.VerticalStepView;
 import com.evmetro.znj.mine.returngoods.bean.CouponRegoodsBean;
-import com.evmetro.znj.mine.returngoods.widget.RegoodsStepView;
-import com.evmetro.znj.mine.returngoods.widget.ScrollEditText;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.mine.returngoods.widget.*;
+import com.evmetro.znj.util.*;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /** 退货进度: 步骤, 商品与原因; 待寄回时选快递填单号提交, 寄回后看物流 */
 public class ReGoodsDetailActivity extends BaseActivity {

@@ -5,15 +5,13 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.returngoods.bean.CouponRegoodsBean;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /** 退款/退货申请已提交: 商品, 金额, 手机号, 件数, 时间, 原支付方式 */
 public class ReGoodsSuccessActivity extends BaseActivity {

@@ -7,14 +7,12 @@ import android.widget.TextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.*;
 import com.evmetro.znj.mine.order.OrderItem;
-import com.evmetro.znj.mine.returngoods.bean.CouponRegoodsBean;
-import com.evmetro.znj.mine.returngoods.bean.RegoodsInfoBean;
+import com.evmetro.znj.mine.returngoods.bean.*;
 import com.evmetro.znj.mine.returngoods.widget.RegoodsAccountLayout;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /** 未发货订单退款: 选原因后全部退款 */
 public class ReGoodsUnsendActivity extends BaseActivity implements ReturnGoodsContract.View {

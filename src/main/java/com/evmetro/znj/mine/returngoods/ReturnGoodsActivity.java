@@ -1,22 +1,17 @@
 package com.evmetro.znj.mine.returngoods;
 
 import android.os.Bundle;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.mine.order.OrderItem;
-import com.evmetro.znj.mine.returngoods.bean.CouponRegoodsBean;
-import com.evmetro.znj.mine.returngoods.bean.RegoodsInfoBean;
+import com.evmetro.znj.mine.returngoods.bean.*;
 import com.evmetro.znj.mine.returngoods.widget.*;
-import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.*;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /** 申请退货 (件数, 原因, 说明), 消费码商品交给 VirtualFragment */
 public class ReturnGoodsActivity extends BaseActivity implements ReturnGoodsContract.View {

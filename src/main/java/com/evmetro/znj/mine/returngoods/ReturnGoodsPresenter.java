@@ -3,8 +3,7 @@ package com.evmetro.znj.mine.returngoods;
 import android.text.TextUtils;
 
 import com.evmetro.znj.locallife.LocalLifeApi;
-import com.evmetro.znj.mine.returngoods.bean.CouponSelectedItem;
-import com.evmetro.znj.mine.returngoods.bean.RegoodsInfoBean;
+import com.evmetro.znj.mine.returngoods.bean.*;
 import com.evmetro.znj.util.Constants;
 
 import java.util.Map;

@@ -3,10 +3,8 @@ package com.evmetro.znj.mine.scancode;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
+import android.view.*;
+import android.widget.*;
 
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
@@ -16,8 +14,7 @@ import com.google.zxing.*;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 扫一扫: 相机预览的每一帧用 zxing 识别二维码; 收款码 (znj://pay?code=...) 进入扫码付款, 网址打开网页

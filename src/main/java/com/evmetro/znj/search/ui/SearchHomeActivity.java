@@ -10,15 +10,12 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Shop;
-import com.evmetro.znj.search.widget.ResultHomeTitleLayout;
-import com.evmetro.znj.search.widget.SearchHistoryLayout;
+import com.evmetro.znj.search.widget.*;
 import com.evmetro.znj.util.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 搜索: 按商品 (进入商品列表) 或店铺 (找到的店铺列为标签, 点击进入店铺) 搜索, 保留搜索历史

@@ -1,18 +1,15 @@
 package com.evmetro.znj.search.ui;
 
 import android.os.Bundle;
-import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.*;
 
 import com.evmetro.lib.utils.StringUtils;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.search.widget.SearchHistoryLayout;
-import com.evmetro.znj.util.NavigationUtil;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.*;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 店内搜索: 关键字在该店铺的商品中搜索 (进入商品列表), 保留搜索历史

@@ -1,7 +1,6 @@
 package com.evmetro.znj.search.widget;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.*;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

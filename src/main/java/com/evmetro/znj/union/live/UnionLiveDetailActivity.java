@@ -1,17 +1,14 @@
 package com.evmetro.znj.union.live;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.*;
 import android.view.View;
 import android.widget.*;
 
 import com.butel.media.entity.MessageInfo;
 import com.butel.media.ui.PlayerCallViewController;
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.lib.widget.pulltorefresh.*;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.main.model.ShareEnum;
@@ -23,8 +20,7 @@ import com.evmetro.znj.zjfm.bean.ZjLiveListItem;
 import com.evmetro.znj.zjfm.live.other.ZjLiveDetailOpt;
 import com.evmetro.znj.zjfm.net_v2.ZjV1Api;
 import com.evmetro.znj.zjfm.radio.adapter.ZjMsgCmtsAdapter;
-import com.evmetro.znj.zjfm.view.ZjCommentFragment;
-import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
+import com.evmetro.znj.zjfm.view.*;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;

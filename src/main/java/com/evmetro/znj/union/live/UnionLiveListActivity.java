@@ -3,11 +3,9 @@ package com.evmetro.znj.union.live;
 import android.support.constraint.ConstraintLayout;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.evmetro.znj.R;
 import com.evmetro.znj.util.*;
 import com.evmetro.znj.zjfm.BaseZJRefreshActivity;

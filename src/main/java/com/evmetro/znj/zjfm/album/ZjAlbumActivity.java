@@ -1,34 +1,28 @@
 package com.evmetro.znj.zjfm.album;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.*;
 import android.view.View;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.cycleviewpager.TabLayout;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.main.model.ShareEnum;
 import com.evmetro.znj.util.ShareUtil;
-import com.evmetro.znj.zjfm.bean.rsp.ZjAlbum;
-import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
+import com.evmetro.znj.zjfm.bean.rsp.*;
 import com.evmetro.znj.zjfm.home.adapter.ZjChoiceItemAdapter;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
-import com.evmetro.znj.zjfm.view.ZjToolbar;
-import com.evmetro.znj.zjfm.view.ZjViewPagerAdapter;
+import com.evmetro.znj.zjfm.view.*;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.Arrays;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 专辑详情: 简介, 节目 (点击播放), 收藏, 分享

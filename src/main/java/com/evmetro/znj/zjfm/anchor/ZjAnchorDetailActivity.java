@@ -1,32 +1,26 @@
 package com.evmetro.znj.zjfm.anchor;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.*;
 import android.view.View;
 import android.widget.*;
 
 import com.evmetro.lib.widget.cycleviewpager.TabLayout;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.zjfm.bean.rsp.ZjAnchor;
 import com.evmetro.znj.zjfm.home.adapter.ZjChoiceItemAdapter;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
-import com.evmetro.znj.zjfm.view.ZjToolbar;
-import com.evmetro.znj.zjfm.view.ZjViewPagerAdapter;
+import com.evmetro.znj.zjfm.view.*;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.*;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 主播详情: 头像, 简介, 粉丝数, 关注; 专辑与动态; 主播本人可发布动态

@@ -1,15 +1,12 @@
 package com.evmetro.znj.zjfm.city_broadcast;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
 import com.evmetro.znj.zjfm.radio.fragment.ZjDlgQTCmtsFragment;
@@ -18,8 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.Collections;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 城市电台详情: 台名, 介绍, 收听 (播放 / 暂停), 评论

@@ -14,8 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 电台 "我的": 登录用户的等级, 昵称, 头像, 关注数; 关注 / 精选 / 互动 / 消息入口

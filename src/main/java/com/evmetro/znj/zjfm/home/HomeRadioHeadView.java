@@ -1,9 +1,7 @@
 package com.evmetro.znj.zjfm.home;
 
-import android.content.Context;
-import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.content.*;
+import android.support.v7.widget.*;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.*;
@@ -15,15 +13,13 @@ import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.news.HotNewsActivity;
 import com.evmetro.znj.zjfm.ZjBridge;
 import com.evmetro.znj.zjfm.banner.ZjAdBanner;
-import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
-import com.evmetro.znj.zjfm.bean.rsp.ZjHomeRadio;
+import com.evmetro.znj.zjfm.bean.rsp.*;
 import com.evmetro.znj.zjfm.home.adapter.ZjChoiceItemAdapter;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
 import com.evmetro.znj.zjfm.view.StripView;
 import com.superluo.textbannerlibrary.TextBannerView;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import butterknife.*;
 

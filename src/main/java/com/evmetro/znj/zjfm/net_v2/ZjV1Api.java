@@ -2,8 +2,7 @@ package com.evmetro.znj.zjfm.net_v2;
 
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.news.model.NewsCommentItem;
-import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.*;
 import com.evmetro.znj.zjfm.ZjConfig;
 import com.evmetro.znj.zjfm.bean.ZjLiveListItem;
 import com.evmetro.znj.zjfm.live.ZjLiveGoodsItem;
@@ -12,8 +11,7 @@ import java.io.File;
 import java.util.List;
 
 import io.reactivex.Observable;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
+import okhttp3.*;
 import retrofit2.http.*;
 
 /**

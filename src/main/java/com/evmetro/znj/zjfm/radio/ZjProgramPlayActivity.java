@@ -3,8 +3,7 @@ package com.evmetro.znj.zjfm.radio;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 import com.evmetro.znj.zjfm.radio.fragment.ZjDlgQTCmtsSoundFragment;

@@ -2,15 +2,13 @@ package com.evmetro.znj.zjfm.search;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.*;
 import android.view.View;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.cycleviewpager.TabLayout;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 import com.evmetro.znj.zjfm.home.adapter.ZjChoiceItemAdapter;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
@@ -18,8 +16,7 @@ import com.evmetro.znj.zjfm.view.ZjViewPagerAdapter;
 
 import java.util.*;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 搜索结果: 专辑, 节目, 主播 三个标签

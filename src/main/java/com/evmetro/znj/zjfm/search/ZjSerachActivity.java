@@ -1,7 +1,6 @@
 package com.evmetro.znj.zjfm.search;
 
-import android.content.Intent;
-import android.content.SharedPreferences;
+import android.content.*;
 import android.os.Bundle;
 import android.support.constraint.Group;
 import android.text.*;
@@ -11,15 +10,13 @@ import android.widget.*;
 
 import com.evmetro.lib.widget.TagGroup;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
 
 import java.util.*;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 电台搜索: 热门搜索, 搜索历史 (可清空), 输入关键词后搜索

@@ -1,8 +1,7 @@
 package com.evmetro.znj.zjfm.view;
 
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentManager;
+import android.support.v4.app.*;
 import android.view.*;
 
 import com.evmetro.znj.R;

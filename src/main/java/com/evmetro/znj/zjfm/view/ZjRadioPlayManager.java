@@ -1,16 +1,13 @@
 package com.evmetro.znj.zjfm.view;
 
-import android.media.AudioManager;
-import android.media.MediaPlayer;
-import android.os.Handler;
-import android.os.Looper;
+import android.media.*;
+import android.os.*;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /**
  * 电台的音频播放器 (节目, 城市电台): 一个播放列表, 播放 / 暂停 / 上一个 / 下一个 / 拖动;

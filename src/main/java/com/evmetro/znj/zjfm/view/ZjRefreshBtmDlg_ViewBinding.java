@@ -5,8 +5,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
+import java.lang.*;
 
 public class ZjRefreshBtmDlg_ViewBinding implements Unbinder {
   private ZjRefreshBtmDlg target;

@@ -1,8 +1,7 @@
 package com.evmetro.znj.zjfm.view;
 
 import android.support.v4.view.PagerAdapter;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 import java.util.List;
 

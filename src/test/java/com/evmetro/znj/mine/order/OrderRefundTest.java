@@ -9,22 +9,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.EditText;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LocalLifeTestBase;
 import com.evmetro.znj.mine.order.commment.PostCommentActivity;
-import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
-import com.evmetro.znj.mine.order.detail.OrderDetailQRCodeActivity;
+import com.evmetro.znj.mine.order.detail.*;
 import com.evmetro.znj.mine.order.list.OrderListActivity;
 import com.evmetro.znj.mine.returngoods.bean.CouponRegoodsBean;
 import com.evmetro.znj.server.PayRoutes;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.util.HashMap;
 
@@ -169,8 +166,9 @@ public class OrderRefundTest extends LocalLifeTestBase {
       ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
       await(() -> server.refund.refunds.size() == 1);
       assertEquals("[" + code + "1]", server.refund.refunds.get(0).get("codes").toString());
-      Intent success = next(ret);
-      assertEquals(1, ((CouponRegoodsBean) success.getParcelableExtra("key_regoods_item")).source);
+      Intent[] success = new Intent[1];
+      await(() -> (success[0] = next(ret)) != null);
+      assertEquals(1, ((CouponRegoodsBean) success[0].getParcelableExtra("key_regoods_item")).source);
     }
   }
 }

@@ -12,10 +12,8 @@ import com.evmetro.znj.AppTestBase;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.junit.*;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of the account and settings tests: the signed-out start, screens, typing, clicks. */

@@ -2,8 +2,7 @@ package com.evmetro.znj.common.html5.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import android.webkit.*;
 
 public class X5WebView extends WebView {
 

@@ -1,7 +1,6 @@
 package com.evmetro.znj.community.forum.widget;
 
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.*;
 
 /**
  * 表情: 文字中以 content ("[微笑]") 表示, 显示为一个圆形图标 (占位颜色)

@@ -1,15 +1,12 @@
 package com.evmetro.znj.community.forum.widget;
 
 import android.content.Context;
-import android.text.SpannableString;
-import android.text.Spanned;
+import android.text.*;
 import android.text.style.ImageSpan;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.*;
 
 import java.io.IOException;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.regex.*;
 
 public class EmojiUtil {
 

@@ -3,8 +3,7 @@ package com.evmetro.znj.community.forum.widget;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.*;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.*;
 
 import com.evmetro.lib.utils.DensityUtils;
 

@@ -4,22 +4,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.view.*;
-import android.widget.CheckBox;
-import android.widget.TextView;
+import android.widget.*;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.lib.widget.state.StatefulLayout;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.pay.OrderConfirmActivity;
-import com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity;
-import com.evmetro.znj.mine.settings.visitor.VisitorInfo;
+import com.evmetro.znj.mine.settings.visitor.*;
 import com.evmetro.znj.util.*;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.*;
 
 import butterknife.*;
 

@@ -10,11 +10,9 @@ import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Goods;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.locallife.productdetail.above.widget.*;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.*;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 商品详情的上半部分: 抢购, 基本信息, 评价, 讨论, 店铺; 下拉重新加载

@@ -1,8 +1,7 @@
 package com.evmetro.znj.locallife.productdetail.coupons;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.*;
 import android.view.View;
 import android.widget.Button;
 
@@ -13,8 +12,7 @@ import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.mine.coupons.ui.CouponsAdapter;
 import com.evmetro.znj.util.Constants;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 领券面板: 该商品可领的优惠券, 逐张领取, "完成" 关闭

@@ -2,8 +2,7 @@ package com.evmetro.znj.locallife.productdetail.service;
 
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import android.webkit.*;
 import android.widget.FrameLayout;
 
 import com.evmetro.znj.R;
@@ -11,8 +10,7 @@ import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.util.Constants;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 客服帮助面板: 网页显示该商品的客服帮助, 点击面板外关闭

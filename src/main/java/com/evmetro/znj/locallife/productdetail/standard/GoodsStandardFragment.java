@@ -12,13 +12,10 @@ import com.evmetro.lib.widget.textview.PlaceHolderTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.locallife.LocalLifeApi;
-import com.evmetro.znj.locallife.entity.LocalLifeBean.Goods;
-import com.evmetro.znj.locallife.entity.LocalLifeBean.Standard;
+import com.evmetro.znj.locallife.entity.LocalLifeBean.*;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
-import com.evmetro.znj.locallife.productdetail.above.widget.PlusMinusLayout;
-import com.evmetro.znj.locallife.productdetail.above.widget.ProductInfoLayout;
-import com.evmetro.znj.mine.order.OrderInfo;
-import com.evmetro.znj.mine.order.OrderItem;
+import com.evmetro.znj.locallife.productdetail.above.widget.*;
+import com.evmetro.znj.mine.order.*;
 import com.evmetro.znj.util.*;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.njgdmm.lib.calendarview.MaterialCalendarView;
@@ -26,8 +23,7 @@ import com.njgdmm.lib.keyboard.NumberKeyboardView;
 
 import java.util.Collections;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 规格面板: 选规格与数量 (数量可用数字键盘输入), 价格与库存随规格变化, 加入购物车 / 立即购买

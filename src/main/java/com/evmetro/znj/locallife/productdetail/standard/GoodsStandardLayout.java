@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import com.evmetro.lib.widget.TagGroup;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Standard;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /** 规格选择: 每个规格一个标签, 选中的标签高亮 */
 public class GoodsStandardLayout extends TagGroup {

@@ -3,8 +3,7 @@ package com.evmetro.znj.locallife.productdetail.standard;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.widget.Button;
-import android.widget.LinearLayout;
+import android.widget.*;
 
 import com.evmetro.znj.R;
 

@@ -1,21 +1,18 @@
 package com.evmetro.znj.locallife.shop.map;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
+import android.content.*;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Shop;
 import com.evmetro.znj.util.ToastUtil;
 import com.google.gson.Gson;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 店铺位置: 地图, 店名 / 地址 / 电话, 导航交给地图应用

@@ -7,8 +7,7 @@ import com.evmetro.lib.widget.TagGroup;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Entry;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /** 区域选择: "全部区域" 与各区域, 选中的高亮并回调区域 id (全部为 0) */
 public class GoodsListSelectLayout extends TagGroup {

@@ -3,14 +3,11 @@ package com.evmetro.znj.main.ui.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
+import android.widget.*;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
@@ -19,8 +16,7 @@ import com.evmetro.znj.locallife.entity.LocalLifeBean.Entry;
 import com.evmetro.znj.locallife.sign.SignHomeActivity;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.search.ui.SearchHomeActivity;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.*;
 
 /**
  * 本地生活

@@ -1,7 +1,6 @@
 package com.evmetro.znj.mine.coupons.ui;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.entity.LocalLifeBean.Coupon;
 

@@ -1,7 +1,6 @@
 package com.evmetro.znj.mine.order.aftersales;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 

@@ -4,16 +4,14 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.*;
 
 import com.evmetro.lib.utils.DensityUtils;
 import com.evmetro.znj.R;
 import com.evmetro.znj.photo.choose.ChoosePhotoFragment;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /**
  * 待发送的图片: 点击图片移除, 末尾的加号选图 (最多 6 张)

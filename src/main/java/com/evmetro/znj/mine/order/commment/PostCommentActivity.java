@@ -1,21 +1,17 @@
 package com.evmetro.znj.mine.order.commment;
 
 import android.os.Bundle;
-import android.widget.Button;
-import android.widget.EditText;
+import android.widget.*;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.photo.choose.ChoosePhotoFragment;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.*;
 
 import java.util.ArrayList;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /** 评价订单: 内容与图片 (最多 6 张) */
 public class PostCommentActivity extends BaseActivity {

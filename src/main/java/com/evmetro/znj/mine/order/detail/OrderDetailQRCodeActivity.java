@@ -6,17 +6,14 @@ import android.widget.TextView;
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.productdetail.above.widget.DividerTextImageView;
 import com.evmetro.znj.mine.order.OrderInfo;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.*;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /** 扫码付款的订单详情: 商家, 订单号, 支付方式, 手机号, 时间, 金额 */
 public class OrderDetailQRCodeActivity extends BaseActivity {

@@ -1,31 +1,25 @@
 package com.evmetro.znj.mine.order.detail;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.ExpandableLinearLayout;
 import com.evmetro.lib.widget.flexbox.FlexboxLayout;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.pay.SummaryAmountLayout;
 import com.evmetro.znj.locallife.productdetail.above.widget.DividerTextImageView;
-import com.evmetro.znj.mine.order.OrderInfo;
-import com.evmetro.znj.mine.order.OrderItem;
+import com.evmetro.znj.mine.order.*;
 import com.evmetro.znj.mine.vouchers.VouchersInfo;
 import com.evmetro.znj.mine.order.list.OrderStatusLayout;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.*;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /** 消费码订单详情: 商家, 状态与操作, 可用与其余的消费码, 订单信息与金额 */
 public class OrderDetailVoucherActivity extends BaseActivity {

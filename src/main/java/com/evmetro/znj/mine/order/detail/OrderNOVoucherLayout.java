@@ -2,12 +2,10 @@ package com.evmetro.znj.mine.order.detail;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.mine.order.OrderInfo;
-import com.evmetro.znj.mine.order.OrderItem;
+import com.evmetro.znj.mine.order.*;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 

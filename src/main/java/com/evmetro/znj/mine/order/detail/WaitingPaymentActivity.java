@@ -1,8 +1,7 @@
 package com.evmetro.znj.mine.order.detail;
 
 import android.os.Bundle;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.ToolbarActionbar;
@@ -12,11 +11,9 @@ import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.mine.order.detail.adapter.PhysicalOrderDetailAdapter;
 import com.evmetro.znj.util.*;
 
-import java.util.List;
-import java.util.Locale;
+import java.util.*;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /** 待付款的订单: 商品与金额, 继续支付 (余额, 支付密码), 查看订单 */
 public class WaitingPaymentActivity extends BaseWithDialogActivity {

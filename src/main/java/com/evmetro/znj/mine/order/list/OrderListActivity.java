@@ -1,19 +1,15 @@
 package com.evmetro.znj.mine.order.list;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.*;
 import android.widget.FrameLayout;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.mine.order.aftersales.ReturnGoodsStatusLayout;
-import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.*;
 
 /** 我的订单: 按状态 (intent_key_status) 筛选的订单, 点一行看详情 */
 public class OrderListActivity extends BaseActivity {

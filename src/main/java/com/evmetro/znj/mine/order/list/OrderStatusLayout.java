@@ -1,7 +1,6 @@
 package com.evmetro.znj.mine.order.list;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
@@ -9,8 +8,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.mine.order.commment.PostCommentActivity;
 import com.evmetro.znj.mine.order.detail.WaitingPaymentActivity;
-import com.evmetro.znj.mine.returngoods.ReGoodsUnsendActivity;
-import com.evmetro.znj.mine.returngoods.ReturnGoodsActivity;
+import com.evmetro.znj.mine.returngoods.*;
 
 /** 订单按状态的操作: 去支付, 申请退款, 申请退货, 去评价, 退款 (消费码) */
 public class OrderStatusLayout extends AppCompatTextView {

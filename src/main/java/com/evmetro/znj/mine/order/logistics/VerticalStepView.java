@@ -2,8 +2,7 @@ package com.evmetro.znj.mine.order.logistics;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import java.util.List;
 

@@ -1,7 +1,6 @@
 package com.evmetro.znj.mine.returngoods.bean;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import android.os.*;
 
 import com.google.gson.Gson;
 

@@ -3,8 +3,7 @@ package com.evmetro.znj.mine.returngoods.widget;
 import android.content.Context;
 import android.support.v7.app.AlertDialog;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.znj.R;

@@ -2,15 +2,13 @@ package com.evmetro.znj.mine.returngoods.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.CheckBox;
-import android.widget.LinearLayout;
+import android.widget.*;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.mine.returngoods.bean.CouponSelectedItem;
 import com.evmetro.znj.mine.vouchers.VouchersInfo;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /** 可退的消费码: 每个一个勾选框; 未使用的 (过期可退时加上已过期的) 才能选 */
 public class RegoodsCouponLayout extends LinearLayout {

@@ -1,31 +1,25 @@
 package com.evmetro.znj.mine.scancode.pay;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.text.*;
+import android.widget.*;
 
 import com.evmetro.lib.utils.TimeUtils;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.locallife.bianmin.recharge.model.PayTypeEnum;
 import com.evmetro.znj.locallife.bianmin.recharge.presenter.RechargePresenter;
 import com.evmetro.znj.locallife.bianmin.recharge.presenter.contract.RechargeContract;
-import com.evmetro.znj.locallife.pay.entity.ResponseCreateOrderItem;
-import com.evmetro.znj.locallife.pay.entity.ResponseOrderInfo;
+import com.evmetro.znj.locallife.pay.entity.*;
 import com.evmetro.znj.main.ui.BaseWithDialogActivity;
-import com.evmetro.znj.mine.recharge.PayCategoryLayout;
-import com.evmetro.znj.mine.recharge.PaymentInfo;
+import com.evmetro.znj.mine.recharge.*;
 import com.evmetro.znj.util.*;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.njgdmm.lib.mmpay.MMPay;
 
 import java.util.*;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 扫码付款: 收款码对应的商家, 输入金额, 选择支付方式付款

@@ -9,8 +9,7 @@ import com.evmetro.znj.common.*;
 import com.evmetro.znj.mine.settings.widget.FingerprintValifyLayout;
 import com.evmetro.znj.util.*;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 指纹登录开关: 打开前先验证指纹

@@ -9,8 +9,7 @@ import com.evmetro.lib.utils.StringUtils;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.*;
 import com.evmetro.znj.login.widget.UnLockView;
-import com.evmetro.znj.util.ToastUtil;
-import com.evmetro.znj.util.Tool;
+import com.evmetro.znj.util.*;
 
 /**
  * 手势密码: 承载开关/修改选项的 fragment, 并绘制原图案或新图案 (两次一致后保存)

@@ -1,8 +1,7 @@
 package com.evmetro.znj.mine.settings.lockpattern;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.common.SharedPreferenceManager;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.util.NavigationUtil;
 
 import butterknife.OnClick;

@@ -6,12 +6,10 @@ import android.widget.ImageView;
 
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.common.SharedPreferenceManager;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.util.ToastUtil;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 手势密码开关与修改入口

@@ -1,8 +1,7 @@
 package com.evmetro.znj.mine.settings.paypwd;
 
 import android.os.Bundle;
-import android.text.method.HideReturnsTransformationMethod;
-import android.text.method.PasswordTransformationMethod;
+import android.text.method.*;
 import android.view.View;
 import android.widget.*;
 
@@ -11,8 +10,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.*;
 import com.evmetro.znj.util.*;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**

@@ -2,8 +2,7 @@ package com.evmetro.znj.mine.settings.visitor;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.lib.widget.SwitchView;
 import com.evmetro.znj.R;
@@ -11,8 +10,7 @@ import com.evmetro.znj.common.*;
 import com.evmetro.znj.util.*;
 import com.njgdmm.lib.keyboard.NumberKeyboardView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**

@@ -3,16 +3,14 @@ package com.evmetro.znj.mine.settings.visitor;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.*;
 import com.evmetro.znj.util.*;
 
 import java.util.List;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**

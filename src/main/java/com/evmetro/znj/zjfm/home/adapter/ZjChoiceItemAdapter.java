@@ -1,7 +1,6 @@
 package com.evmetro.znj.zjfm.home.adapter;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.evmetro.znj.R;
 import com.evmetro.znj.zjfm.ZjBridge;
 import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;

@@ -11,15 +11,13 @@ import com.butel.media.ui.PlayerCallViewController;
 import com.evmetro.lib.utils.DensityUtils;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.news.model.NewsCommentItem;
-import com.evmetro.znj.zjfm.ZjBridge;
-import com.evmetro.znj.zjfm.ZjConfig;
+import com.evmetro.znj.zjfm.*;
 import com.evmetro.znj.zjfm.bean.ZjLiveListItem;
 import com.evmetro.znj.zjfm.live.ZjLiveDetailActivity;
 import com.evmetro.znj.zjfm.net_v2.ZjV1Api;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;

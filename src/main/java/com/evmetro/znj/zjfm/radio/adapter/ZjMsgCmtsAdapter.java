@@ -1,7 +1,6 @@
 package com.evmetro.znj.zjfm.radio.adapter;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.evmetro.lib.utils.ListUtils;
 import com.evmetro.znj.R;
 import com.evmetro.znj.news.model.NewsCommentItem;

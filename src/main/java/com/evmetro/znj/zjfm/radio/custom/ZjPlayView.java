@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.*;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.zjfm.view.MySeekbar;
-import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
+import com.evmetro.znj.zjfm.view.*;
 
 import butterknife.*;
 

@@ -13,8 +13,7 @@ import com.evmetro.znj.zjfm.bean.rsp.ZjChoiceItem;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
 import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 节目播放页的控制条: 播放列表, 收藏, 播放 / 上一个 / 下一个, 进度

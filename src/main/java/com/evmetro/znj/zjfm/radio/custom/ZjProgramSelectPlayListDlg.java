@@ -4,11 +4,9 @@ import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.zjfm.home.adapter.ZjChoiceItemAdapter;
-import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
-import com.evmetro.znj.zjfm.view.ZjRefreshBtmFixedDlg;
+import com.evmetro.znj.zjfm.view.*;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 播放列表: 点击一项播放它

@@ -3,8 +3,7 @@ package com.evmetro.znj.zjfm.radio.fragment;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
@@ -12,8 +11,7 @@ import com.evmetro.znj.zjfm.bean.rsp.ZjCmtPage;
 import com.evmetro.znj.zjfm.net_v2.ZjV2Api;
 import com.evmetro.znj.zjfm.view.ZjRefreshBtmFixedDlg;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 电台的评论 (固定高度的底部对话框)

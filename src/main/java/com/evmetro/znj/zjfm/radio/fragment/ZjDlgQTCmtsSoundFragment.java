@@ -6,8 +6,7 @@ import android.widget.TextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.zjfm.view.ZjRefreshBtmDlg;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 节目 (音频) 的评论 (高度随内容的底部对话框)

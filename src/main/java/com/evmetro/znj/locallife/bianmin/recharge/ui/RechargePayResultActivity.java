@@ -1,12 +1,10 @@
 package com.evmetro.znj.locallife.bianmin.recharge.ui;
 
 import android.os.Bundle;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.locallife.bianmin.recharge.model.PayTypeEnum;
 
 import java.util.ArrayList;

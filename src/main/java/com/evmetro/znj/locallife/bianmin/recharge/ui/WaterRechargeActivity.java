@@ -3,14 +3,11 @@ package com.evmetro.znj.locallife.bianmin.recharge.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.*;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.*;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.evmetro.lib.utils.ListUtils;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshNestedScrollView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
@@ -21,8 +18,7 @@ import com.evmetro.znj.util.*;
 
 import java.util.List;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 水费缴纳: 已有的缴费户号, 没有时选择分组并输入户号

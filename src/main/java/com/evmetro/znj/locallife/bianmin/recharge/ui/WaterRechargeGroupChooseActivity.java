@@ -2,11 +2,9 @@ package com.evmetro.znj.locallife.bianmin.recharge.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.*;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.*;
 import com.evmetro.znj.locallife.bianmin.model.WaterBean;
@@ -14,8 +12,7 @@ import com.evmetro.znj.util.*;
 
 import java.util.List;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 选择缴费分组, 选中后交回

@@ -2,29 +2,24 @@ package com.evmetro.znj.locallife.bianmin.recharge.ui;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.lib.utils.TimeUtils;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
-import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.common.*;
 import com.evmetro.znj.locallife.bianmin.model.WaterBean;
 import com.evmetro.znj.locallife.bianmin.recharge.model.PayTypeEnum;
 import com.evmetro.znj.locallife.bianmin.recharge.presenter.RechargePresenter;
 import com.evmetro.znj.locallife.bianmin.recharge.presenter.contract.RechargeContract;
-import com.evmetro.znj.locallife.pay.entity.ResponseCreateOrderItem;
-import com.evmetro.znj.locallife.pay.entity.ResponseOrderInfo;
+import com.evmetro.znj.locallife.pay.entity.*;
 import com.evmetro.znj.main.ui.BaseWithDialogActivity;
-import com.evmetro.znj.mine.recharge.PayCategoryLayout;
-import com.evmetro.znj.mine.recharge.PaymentInfo;
+import com.evmetro.znj.mine.recharge.*;
 import com.evmetro.znj.util.*;
 import com.njgdmm.lib.mmpay.MMPay;
 
 import java.util.*;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 
 /**
  * 水费账单: 待缴费时选择支付方式缴费; 无欠费, 暂停服务, 户号不存在时给出提示

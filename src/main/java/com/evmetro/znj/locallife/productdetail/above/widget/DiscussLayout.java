@@ -1,23 +1,18 @@
 package com.evmetro.znj.locallife.productdetail.above.widget;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
+import android.widget.*;
 
 import com.evmetro.lib.widget.linearlistview.LinearListView;
-import com.evmetro.lib.widget.textview.AwesomeTextView;
-import com.evmetro.lib.widget.textview.TextImageView;
+import com.evmetro.lib.widget.textview.*;
 import com.evmetro.znj.R;
 import com.evmetro.znj.community.forum.GoodsAllDiscussActivity;
-import com.evmetro.znj.locallife.entity.LocalLifeBean.Entry;
-import com.evmetro.znj.locallife.entity.LocalLifeBean.Goods;
+import com.evmetro.znj.locallife.entity.LocalLifeBean.*;
 import com.evmetro.znj.util.NavigationUtil;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import butterknife.*;
 

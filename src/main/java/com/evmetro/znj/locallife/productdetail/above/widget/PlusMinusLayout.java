@@ -2,8 +2,7 @@ package com.evmetro.znj.locallife.productdetail.above.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 /** 数量加减: 1 到上限之间 */
 public class PlusMinusLayout extends LinearLayout {

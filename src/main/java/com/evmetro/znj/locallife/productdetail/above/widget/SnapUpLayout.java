@@ -6,12 +6,10 @@ import android.view.LayoutInflater;
 import android.widget.*;
 
 import com.evmetro.lib.view.MoneyTextView;
-import com.evmetro.lib.widget.textview.AwesomeTextView;
-import com.evmetro.lib.widget.textview.PlaceHolderTextView;
+import com.evmetro.lib.widget.textview.*;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LocalLifeApi;
-import com.evmetro.znj.locallife.entity.LocalLifeBean.Goods;
-import com.evmetro.znj.locallife.entity.LocalLifeBean.SnapUp;
+import com.evmetro.znj.locallife.entity.LocalLifeBean.*;
 import com.evmetro.znj.util.*;
 
 import butterknife.*;

@@ -3,8 +3,7 @@ package com.evmetro.znj.mine.order.detail.adapter;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.*;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.lib.widget.textview.BabushkaText;
 import com.evmetro.znj.R;

@@ -7,12 +7,10 @@ import android.widget.*;
 
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.flexbox.FlexboxLayout;
-import com.evmetro.lib.widget.textview.PlaceHolderTextView;
-import com.evmetro.lib.widget.textview.TextImageView;
+import com.evmetro.lib.widget.textview.*;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.pay.SummaryAmountLayout;
-import com.evmetro.znj.mine.order.OrderInfo;
-import com.evmetro.znj.mine.order.OrderItem;
+import com.evmetro.znj.mine.order.*;
 import com.evmetro.znj.mine.order.detail.OrderNOVoucherLayout;
 import com.evmetro.znj.mine.order.list.OrderStatusLabelView;
 import com.evmetro.znj.mine.order.logistics.VerticalStepView;

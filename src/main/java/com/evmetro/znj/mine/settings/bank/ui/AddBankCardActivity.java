@@ -2,8 +2,7 @@ package com.evmetro.znj.mine.settings.bank.ui;
 
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.*;
@@ -12,8 +11,7 @@ import com.evmetro.znj.util.*;
 
 import java.util.Map;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**

@@ -2,20 +2,17 @@ package com.evmetro.znj.mine.settings.bank.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.*;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.*;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.*;
 import com.evmetro.znj.util.*;
 
 import java.util.List;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.*;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**

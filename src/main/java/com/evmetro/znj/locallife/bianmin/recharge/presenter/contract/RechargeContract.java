@@ -1,16 +1,13 @@
 package com.evmetro.znj.locallife.bianmin.recharge.presenter.contract;
 
 import com.evmetro.lib.base.BaseView;
-import com.evmetro.znj.locallife.bianmin.model.MobileDiscountBean;
-import com.evmetro.znj.locallife.bianmin.model.MobileHintBean;
-import com.evmetro.znj.locallife.pay.entity.ResponseCreateOrderItem;
-import com.evmetro.znj.locallife.pay.entity.ResponseOrderInfo;
+import com.evmetro.znj.locallife.bianmin.model.*;
+import com.evmetro.znj.locallife.pay.entity.*;
 import com.evmetro.znj.mine.balance.entity.BalanceInfo;
 import com.evmetro.znj.mine.recharge.PaymentInfo;
 import com.njgdmm.lib.mmpay.MMPay;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public interface RechargeContract {
 
