@@ -168,7 +168,7 @@ public class PayRoutes {
         throw new StubServer.Fail(3011, "余额充值请使用在线支付");
       }
       amount = Double.parseDouble(value);
-    } else if ("GOODS".equals(type) && goods != null) {
+    } else if (type.matches("GOODS|AUCTION") && goods != null) {
       amount = goods.amount(uid, req);
     } else {
       throw new StubServer.Fail(3013, "不支持的商品");
@@ -218,7 +218,7 @@ public class PayRoutes {
       String shopName = payCodes.get(order.params.get("code")).get("shopName");
       shopReceived.merge(shopName, order.amount, Double::sum);
       title = "扫码付款 " + shopName;
-    } else if ("GOODS".equals(order.goodsType)) {
+    } else if (order.goodsType.matches("GOODS|AUCTION")) {
       title = "购物";
     } else {
       title = "话费充值 " + order.params.get("phone");

@@ -20,8 +20,10 @@ public class AuctionBean {
   public double startPrice;
   public double step;
   public double myOffer;
+  public double fee;
   public long endTime;
   public boolean ended;
+  public boolean won;
   public List<String> imgs;
   public List<Map<String, Object>> offers;
   public Map<String, String> provider;

@@ -186,7 +186,7 @@ public interface ApiService {
     @POST
     Observable<JsonCallback<CouponRegoodsBean>> applyRefund(@Url String url, @FieldMap Map<String, String> params);
 
-  /** 拍卖: 拍品, 增价拍的拍品, 出价 / 取消出价 (返回最新的拍品) */
+  /** 拍卖: 拍品, 增价拍的 (或我出过价的) 拍品, 出价 / 取消出价 (返回最新的拍品) */
   @GET
   Observable<JsonCallback<AuctionBean>> getAuction(@Url String url, @Query("id") int id);
 

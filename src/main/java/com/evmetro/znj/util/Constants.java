@@ -82,6 +82,7 @@ public class Constants {
     public static final String AUCTION_LIST = "auction/list";
     public static final String AUCTION_OFFER = "auction/offer";
     public static final String AUCTION_CANCEL = "auction/cancel";
+    public static final String AUCTION_MINE = "auction/mine";
   }
 
   public static class Action {

@@ -1,7 +1,6 @@
 package com.evmetro.znj.auction;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,16 +8,18 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.*;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.advert.model.BaseAdBean;
-import com.evmetro.znj.auction.auction.AuctionDetailActivity;
+import com.evmetro.znj.auction.auction.*;
+import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.auction.riseauction.*;
 import com.evmetro.znj.pay.PayTestBase;
 import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.*;
 
@@ -98,5 +99,43 @@ public class AuctionTest extends PayTestBase {
     assertEquals("tel:02584000000", shadowOf(provider).getNextStartedActivity().getDataString());
     click(provider, R.id.scancodepay_order_addr_ll);
     assertTrue(shadowOf(provider).getNextStartedActivity().getDataString().startsWith("geo:0,0?q="));
+  }
+
+  @Test
+  public void orderAndPay() throws Exception {
+    signIn();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main.getBottomBar().selectTabAtPosition(2);
+    settle();
+    click(main, R.id.user_info_auction);
+    Activity order = follow(main, AuctionOrderActivity.class);
+    click(order, R.id.btn_next);
+    awaitToast("请选择拍得的拍品");
+    ListView list = order.findViewById(R.id.list);
+    await(() -> list.getCount() == 1);
+    assertEquals("金陵折扇 我的出价 ¥300.00 已拍得", list.getItemAtPosition(0));
+    shadowOf(list).performItemClick(0);
+    assertEquals("运费 ¥12.00", text(order, R.id.tv_auction_free));
+    click(order, R.id.btn_next);
+    Activity first = follow(order, AuctionPayActivity.class);
+    awaitText(first, R.id.auction_pay_money, "¥312.00");
+    click(first, R.id.btn_pay);
+    awaitToast("请选择收货地址");
+    Map<String, Object> address = new HashMap<>(Collections.singletonMap("id", 7));
+    address.put("isDefault", true);
+    server.order.addresses.put(UID, Arrays.asList(address));
+    Activity pay = open(AuctionPayActivity.class, first.getIntent());
+    await(() -> text(pay, R.id.tv_available_money).equals("可用余额: ¥500.00"));
+    ((TextView) pay.findViewById(R.id.et_auction_remark)).setText("包好");
+    click(pay, R.id.btn_pay);
+    enterPayPwd(pay, "123456");
+    awaitToast("支付成功");
+    assertTrue(lastOrder().paid && lastOrder().amount == 312 && lastOrder().params.get("remark").equals("包好") && server.pay.balance(UID) == 188);
+
+    Activity online = open(AuctionPayActivity.class, pay.getIntent());
+    click(((ViewGroup) online.findViewById(R.id.auction_pay_options)).getChildAt(1));
+    click(online, R.id.btn_pay);
+    awaitToast("支付未完成");
+    assertFalse(lastOrder().paid || payPwdAsked(online));
   }
 }

@@ -10,6 +10,7 @@ import butterknife.*;
 import com.evmetro.lib.widget.ImageTextView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.auction.auction.AuctionOrderActivity;
 import com.evmetro.znj.common.*;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.widget.BadgeView;
@@ -179,6 +180,7 @@ public class UserInfoFragment extends BaseFragment {
 
   @OnClick(R.id.user_info_auction)
   void toMyAuction() {
+    NavigationUtil.gotoLogin(() -> startActivity(new Intent(mContext, AuctionOrderActivity.class)));
   }
 
   @OnClick(R.id.user_info_bill)
