@@ -25,7 +25,7 @@ import java.util.List;
 
 import butterknife.*;
 
-/** 拍品支付: 收货人, 成交价, 运费, 数量, 可用余额, 留言; 余额 (支付密码) 或在线支付 */
+/** 拍得的拍品支付: 余额 (支付密码) 或在线支付 */
 public class AuctionPayActivity extends BaseWithDialogActivity implements RechargeContract.PayView {
 
   @BindView(R.id.toolbar)
@@ -55,6 +55,7 @@ public class AuctionPayActivity extends BaseWithDialogActivity implements Rechar
 
   private final MMPay mMMPay = new MMPay(this);
   private final RechargePresenter mPresenter = new RechargePresenter(this);
+  private PayCategoryLayout mOptions;
   private int mId;
 
   @Override
@@ -66,6 +67,7 @@ public class AuctionPayActivity extends BaseWithDialogActivity implements Rechar
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     mTool.setTitle(R.string.auction_pay);
+    mOptions = findViewById(R.id.auction_pay_options);
     mId = getIntent().getIntExtra("intent_key_auction_id", 0);
     mRecipientLayout.loadDefault();
     mPresenter.queryOnlinePayOptions(mMMPay);
@@ -81,13 +83,13 @@ public class AuctionPayActivity extends BaseWithDialogActivity implements Rechar
 
   @OnClick(R.id.btn_pay)
   void pay() {
-    mPresenter.order(mMMPay, ((PayCategoryLayout) findViewById(R.id.auction_pay_options)).getPaymentId(), LocalLifeApi.params("goodsType",
+    mPresenter.order(mMMPay, mOptions.getPaymentId(), LocalLifeApi.params("goodsType",
         "AUCTION", "value", mId, "addressId", mRecipientLayout.getAddressId(), "remark", etRemark.getText()));
   }
 
   @Override
   public void showOnlinePayOptions(List<PaymentInfo> paymentInfos) {
-    ((PayCategoryLayout) findViewById(R.id.auction_pay_options)).setData(paymentInfos);
+    mOptions.setData(paymentInfos);
   }
 
   @Override

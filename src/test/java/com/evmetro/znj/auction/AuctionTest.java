@@ -125,7 +125,7 @@ public class AuctionTest extends PayTestBase {
     address.put("isDefault", true);
     server.order.addresses.put(UID, Arrays.asList(address));
     Activity pay = open(AuctionPayActivity.class, first.getIntent());
-    await(() -> text(pay, R.id.tv_available_money).equals("可用余额: ¥500.00"));
+    awaitText(pay, R.id.tv_available_money, "可用余额: ¥500.00");
     ((TextView) pay.findViewById(R.id.et_auction_remark)).setText("包好");
     click(pay, R.id.btn_pay);
     enterPayPwd(pay, "123456");

@@ -14,7 +14,7 @@ import java.util.*;
 
 import butterknife.*;
 
-/** 我的竞拍: 出过价的拍品, 选中拍得的一件下单 (成交价, 运费), 下一步去支付; 其余看详情 */
+/** 我的竞拍: 拍得的一件选中下单, 下一步去支付; 其余看详情 */
 public class AuctionOrderActivity extends BaseActivity {
 
   @BindView(R.id.toolbar)
