@@ -5,44 +5,44 @@
  */
 package com.superluo.textbannerlibrary;
 
-import android.content.Context;
-import android.util.AttributeSet;
+import android.content.*;
+import android.util.*;
 import android.widget.*;
 
-import com.superluo.textbannerlibrary.interfaces.ITextBannerItemClickListener;
+import com.superluo.textbannerlibrary.interfaces.*;
 
-import java.util.List;
+import java.util.*;
 
 public class TextBannerView extends ViewFlipper {
 
-  private ITextBannerItemClickListener mListener;
+	private ITextBannerItemClickListener mListener;
 
-  public TextBannerView(Context context, AttributeSet attrs) {
-    super(context, attrs);
-    setFlipInterval(3000);
-    setOnClickListener(v -> {
-      if (mListener != null && getChildCount() > 0) {
-        int i = getDisplayedChild();
-        mListener.onItemClick(((TextView) getChildAt(i)).getText().toString(), i);
-      }
-    });
-  }
+	public TextBannerView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setFlipInterval(3000);
+		setOnClickListener(v -> {
+			if (mListener != null && getChildCount() > 0) {
+				int i = getDisplayedChild();
+				mListener.onItemClick(((TextView) getChildAt(i)).getText().toString(), i);
+			}
+		});
+	}
 
-  public void setDatas(List<String> datas) {
-    stopFlipping();
-    removeAllViews();
-    for (String data : datas) {
-      TextView tv = new TextView(getContext());
-      tv.setText(data);
-      tv.setSingleLine();
-      addView(tv);
-    }
-    if (datas.size() > 1) {
-      startFlipping();
-    }
-  }
+	public void setDatas(List<String> datas) {
+		stopFlipping();
+		removeAllViews();
+		for (String data : datas) {
+			TextView tv = new TextView(getContext());
+			tv.setText(data);
+			tv.setSingleLine();
+			addView(tv);
+		}
+		if (datas.size() > 1) {
+			startFlipping();
+		}
+	}
 
-  public void setItemOnClickListener(ITextBannerItemClickListener listener) {
-    mListener = listener;
-  }
+	public void setItemOnClickListener(ITextBannerItemClickListener listener) {
+		mListener = listener;
+	}
 }

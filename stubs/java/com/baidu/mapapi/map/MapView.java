@@ -4,13 +4,13 @@
  */
 package com.baidu.mapapi.map;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import android.view.View;
+import android.content.*;
+import android.util.*;
+import android.view.*;
 
 public class MapView extends View {
 
-  public MapView(Context context, AttributeSet attrs) {
-    super(context, attrs);
-  }
+	public MapView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 }

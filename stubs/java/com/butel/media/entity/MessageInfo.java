@@ -3,14 +3,14 @@
  */
 package com.butel.media.entity;
 
-import java.util.List;
+import java.util.*;
 
 public class MessageInfo {
-  public final String content;
-  public final List<String> imgs;
+	public final String content;
+	public final List<String> imgs;
 
-  public MessageInfo(String content, List<String> imgs) {
-    this.content = content;
-    this.imgs = imgs;
-  }
+	public MessageInfo(String content, List<String> imgs) {
+		this.content = content;
+		this.imgs = imgs;
+	}
 }

@@ -4,39 +4,39 @@
  */
 package com.butel.media.ui;
 
-import android.content.Context;
-import android.graphics.Color;
-import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.content.*;
+import android.graphics.*;
+import android.util.*;
+import android.widget.*;
 
 public class PlayerCallViewController extends FrameLayout {
 
-  private String mUrl;
-  private boolean mPlaying;
+	private String mUrl;
+	private boolean mPlaying;
 
-  public PlayerCallViewController(Context context, AttributeSet attrs) {
-    super(context, attrs);
-    setBackgroundColor(Color.BLACK);
-  }
+	public PlayerCallViewController(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setBackgroundColor(Color.BLACK);
+	}
 
-  public void play(String url) {
-    mUrl = url;
-    mPlaying = url != null && !url.isEmpty();
-  }
+	public void play(String url) {
+		mUrl = url;
+		mPlaying = url != null && !url.isEmpty();
+	}
 
-  public void resume() {
-    mPlaying = mUrl != null;
-  }
+	public void resume() {
+		mPlaying = mUrl != null;
+	}
 
-  public void stop() {
-    mPlaying = false;
-  }
+	public void stop() {
+		mPlaying = false;
+	}
 
-  public boolean isPlaying() {
-    return mPlaying;
-  }
+	public boolean isPlaying() {
+		return mPlaying;
+	}
 
-  public String getUrl() {
-    return mUrl;
-  }
+	public String getUrl() {
+		return mUrl;
+	}
 }

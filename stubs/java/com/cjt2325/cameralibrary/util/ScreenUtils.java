@@ -4,11 +4,11 @@
  */
 package com.cjt2325.cameralibrary.util;
 
-import android.content.Context;
+import android.content.*;
 
 public class ScreenUtils {
 
-  public static int getScreenWidth(Context context) {
-    return context.getResources().getDisplayMetrics().widthPixels;
-  }
+	public static int getScreenWidth(Context context) {
+		return context.getResources().getDisplayMetrics().widthPixels;
+	}
 }

@@ -3,32 +3,32 @@
  */
 package com.dueeeke.videoplayer.player;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.content.*;
+import android.util.*;
+import android.widget.*;
 
 public class IjkVideoView extends FrameLayout {
 
-  private String mUrl;
-  private boolean mPlaying;
+	private String mUrl;
+	private boolean mPlaying;
 
-  public IjkVideoView(Context context, AttributeSet attrs) {
-    super(context, attrs);
-  }
+	public IjkVideoView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 
-  public void setUrl(String url) {
-    mUrl = url;
-  }
+	public void setUrl(String url) {
+		mUrl = url;
+	}
 
-  public void start() {
-    mPlaying = mUrl != null;
-  }
+	public void start() {
+		mPlaying = mUrl != null;
+	}
 
-  public boolean isPlaying() {
-    return mPlaying;
-  }
+	public boolean isPlaying() {
+		return mPlaying;
+	}
 
-  public void release() {
-    mPlaying = false;
-  }
+	public void release() {
+		mPlaying = false;
+	}
 }

@@ -4,13 +4,13 @@
  */
 package com.njgdmm.lib.calendarview;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import android.widget.CalendarView;
+import android.content.*;
+import android.util.*;
+import android.widget.*;
 
 public class MaterialCalendarView extends CalendarView {
 
-  public MaterialCalendarView(Context context, AttributeSet attrs) {
-    super(context, attrs);
-  }
+	public MaterialCalendarView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 }

@@ -3,12 +3,12 @@
  */
 package com.njgdmm.lib.janalytics;
 
-import android.content.Context;
-import android.util.Log;
+import android.content.*;
+import android.util.*;
 
 public class JAnalyticsManager {
 
-  public static void onEvent(Context context, String eventId) {
-    Log.i("JAnalytics", "event " + eventId);
-  }
+	public static void onEvent(Context context, String eventId) {
+		Log.i("JAnalytics", "event " + eventId);
+	}
 }

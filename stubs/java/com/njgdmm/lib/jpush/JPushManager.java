@@ -4,16 +4,16 @@
  */
 package com.njgdmm.lib.jpush;
 
-import android.content.Context;
-import android.util.Log;
+import android.content.*;
+import android.util.*;
 
 public class JPushManager {
 
-  public static void setAlias(Context context, String alias) {
-    Log.i("JPushManager", "alias set: " + alias);
-  }
+	public static void setAlias(Context context, String alias) {
+		Log.i("JPushManager", "alias set: " + alias);
+	}
 
-  public static void deleteAlias(Context context) {
-    Log.i("JPushManager", "alias deleted");
-  }
+	public static void deleteAlias(Context context) {
+		Log.i("JPushManager", "alias deleted");
+	}
 }

@@ -6,27 +6,27 @@
  */
 package com.njgdmm.lib.mmpay;
 
-import android.app.Activity;
+import android.app.*;
 
-import com.njgdmm.lib.mmpay.wechatpay.ShareListener;
+import com.njgdmm.lib.mmpay.wechatpay.*;
 
 public class MMPay {
 
-  public interface OnPayListener {
-    void onPayResult(boolean paid, String msg);
-  }
+	public interface OnPayListener {
+		void onPayResult(boolean paid, String msg);
+	}
 
-  private static ShareListener sShareListener;
+	private static ShareListener sShareListener;
 
-  public static void setShareListener(ShareListener listener) {
-    sShareListener = listener;
-  }
+	public static void setShareListener(ShareListener listener) {
+		sShareListener = listener;
+	}
 
-  public MMPay(Activity activity) {
-  }
+	public MMPay(Activity activity) {
+	}
 
-  /** 用 channel 的支付应用付款: 支付应用不在, 答复未支付 */
-  public void pay(String channel, String payParams, OnPayListener listener) {
-    listener.onPayResult(false, "支付未完成");
-  }
+	/** 用 channel 的支付应用付款: 支付应用不在, 答复未支付 */
+	public void pay(String channel, String payParams, OnPayListener listener) {
+		listener.onPayResult(false, "支付未完成");
+	}
 }

@@ -3,45 +3,45 @@
  */
 package com.njgdmm.lib.shanyan;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.view.View;
+import android.content.*;
+import android.graphics.drawable.*;
+import android.view.*;
 
 public class CMCCParams {
 
-  final View.OnClickListener otherLoginListener;
+	final View.OnClickListener otherLoginListener;
 
-  private CMCCParams(Builder builder) {
-    otherLoginListener = builder.otherLoginListener;
-  }
+	private CMCCParams(Builder builder) {
+		otherLoginListener = builder.otherLoginListener;
+	}
 
-  public static class Builder {
-    private View.OnClickListener otherLoginListener;
+	public static class Builder {
+		private View.OnClickListener otherLoginListener;
 
-    public Builder context(Context context) {
-      return this;
-    }
+		public Builder context(Context context) {
+			return this;
+		}
 
-    public Builder logoDrawable(Drawable logo) {
-      return this;
-    }
+		public Builder logoDrawable(Drawable logo) {
+			return this;
+		}
 
-    public Builder loadingView(View loadingView) {
-      return this;
-    }
+		public Builder loadingView(View loadingView) {
+			return this;
+		}
 
-    /** "其他登录方式" */
-    public Builder otherLoginListener(View.OnClickListener listener) {
-      otherLoginListener = listener;
-      return this;
-    }
+		/** "其他登录方式" */
+		public Builder otherLoginListener(View.OnClickListener listener) {
+			otherLoginListener = listener;
+			return this;
+		}
 
-    public Builder userProtocolUrl(String url) {
-      return this;
-    }
+		public Builder userProtocolUrl(String url) {
+			return this;
+		}
 
-    public CMCCParams build() {
-      return new CMCCParams(this);
-    }
-  }
+		public CMCCParams build() {
+			return new CMCCParams(this);
+		}
+	}
 }

@@ -4,24 +4,24 @@
  */
 package com.njgdmm.lib.shanyan;
 
-import android.content.Context;
+import android.content.*;
 
-import io.reactivex.Single;
+import io.reactivex.*;
 
 public class CMCCSdk {
 
-  public CMCCSdk(Context context) {
-  }
+	public CMCCSdk(Context context) {
+	}
 
-  /** The carrier's token for the phone in use: never given here; the other login way is taken. */
-  public Single<String> startAuthorityPage(CMCCParams params) {
-    return Single.create(emitter -> {
-      if (params.otherLoginListener != null) {
-        params.otherLoginListener.onClick(null);
-      }
-    });
-  }
+	/** The carrier's token for the phone in use: never given here; the other login way is taken. */
+	public Single<String> startAuthorityPage(CMCCParams params) {
+		return Single.create(emitter -> {
+			if (params.otherLoginListener != null) {
+				params.otherLoginListener.onClick(null);
+			}
+		});
+	}
 
-  public void release() {
-  }
+	public void release() {
+	}
 }

@@ -4,5 +4,5 @@
 package com.superluo.textbannerlibrary.interfaces;
 
 public interface ITextBannerItemClickListener {
-  void onItemClick(String data, int position);
+	void onItemClick(String data, int position);
 }

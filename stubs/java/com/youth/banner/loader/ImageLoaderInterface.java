@@ -3,14 +3,14 @@
  */
 package com.youth.banner.loader;
 
-import android.content.Context;
-import android.view.View;
+import android.content.*;
+import android.view.*;
 
-import java.io.Serializable;
+import java.io.*;
 
 public interface ImageLoaderInterface<T extends View> extends Serializable {
 
-  void displayImage(Context context, Object path, T view);
+	void displayImage(Context context, Object path, T view);
 
-  T createImageView(Context context);
+	T createImageView(Context context);
 }

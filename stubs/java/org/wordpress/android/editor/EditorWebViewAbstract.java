@@ -4,13 +4,13 @@
  */
 package org.wordpress.android.editor;
 
-import android.content.Context;
-import android.support.v7.widget.AppCompatEditText;
-import android.util.AttributeSet;
+import android.content.*;
+import android.support.v7.widget.*;
+import android.util.*;
 
 public class EditorWebViewAbstract extends AppCompatEditText {
 
-  public EditorWebViewAbstract(Context context, AttributeSet attrs) {
-    super(context, attrs);
-  }
+	public EditorWebViewAbstract(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 }

@@ -2,7 +2,7 @@ package com.evmetro.lib.base;
 
 public interface BaseView {
 
-  void showLoading();
+	void showLoading();
 
-  void hideLoading();
+	void hideLoading();
 }

@@ -4,15 +4,15 @@ import io.reactivex.disposables.*;
 
 public abstract class RxPresenter {
 
-  protected CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+	protected CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
-  public abstract void getData();
+	public abstract void getData();
 
-  protected void addSubscribe(Disposable disposable) {
-    mCompositeDisposable.add(disposable);
-  }
+	protected void addSubscribe(Disposable disposable) {
+		mCompositeDisposable.add(disposable);
+	}
 
-  public void unSubscribe() {
-    mCompositeDisposable.clear();
-  }
+	public void unSubscribe() {
+		mCompositeDisposable.clear();
+	}
 }

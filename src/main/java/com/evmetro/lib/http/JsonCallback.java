@@ -5,25 +5,25 @@ package com.evmetro.lib.http;
  */
 public class JsonCallback<T> {
 
-  public static final int SUCCESS = 0;
+	public static final int SUCCESS = 0;
 
-  private int code;
-  private String msg;
-  private T data;
+	private int code;
+	private String msg;
+	private T data;
 
-  public int getCode() {
-    return code;
-  }
+	public int getCode() {
+		return code;
+	}
 
-  public String getMsg() {
-    return msg;
-  }
+	public String getMsg() {
+		return msg;
+	}
 
-  public T getData() {
-    return data;
-  }
+	public T getData() {
+		return data;
+	}
 
-  public boolean isSuccess() {
-    return code == SUCCESS;
-  }
+	public boolean isSuccess() {
+		return code == SUCCESS;
+	}
 }

@@ -1,10 +1,10 @@
 package com.evmetro.lib.utils;
 
-import java.util.Collection;
+import java.util.*;
 
 public class ListUtils {
 
-  public static boolean isEmpty(Collection<?> list) {
-    return list == null || list.isEmpty();
-  }
+	public static boolean isEmpty(Collection<?> list) {
+		return list == null || list.isEmpty();
+	}
 }

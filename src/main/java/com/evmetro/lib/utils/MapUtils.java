@@ -1,10 +1,10 @@
 package com.evmetro.lib.utils;
 
-import java.util.Map;
+import java.util.*;
 
 public class MapUtils {
 
-  public static boolean isEmpty(Map<?, ?> map) {
-    return map == null || map.isEmpty();
-  }
+	public static boolean isEmpty(Map<?, ?> map) {
+		return map == null || map.isEmpty();
+	}
 }

@@ -1,13 +1,13 @@
 package com.evmetro.lib.utils;
 
-import android.graphics.drawable.Drawable;
-import android.view.View;
+import android.graphics.drawable.*;
+import android.view.*;
 
 public class ViewUtils {
 
-  public static void setBackgroundDrawable(View view, Drawable drawable) {
-    if (view != null) {
-      view.setBackground(drawable);
-    }
-  }
+	public static void setBackgroundDrawable(View view, Drawable drawable) {
+		if (view != null) {
+			view.setBackground(drawable);
+		}
+	}
 }

@@ -1,9 +1,9 @@
 package com.evmetro.znj.common;
 
-import android.os.Bundle;
+import android.os.*;
 import android.support.v7.widget.*;
 
-import butterknife.BindView;
+import butterknife.*;
 
 import com.evmetro.znj.R;
 
@@ -12,12 +12,12 @@ import com.evmetro.znj.R;
  */
 public abstract class BaseRecyclerViewActiivty<P> extends BaseActivity<P> {
 
-  @BindView(R.id.recycler)
-  protected RecyclerView mRecyclerView;
+	@BindView(R.id.recycler)
+	protected RecyclerView mRecyclerView;
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-  }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+	}
 }

@@ -4,9 +4,9 @@ package com.evmetro.znj.common;
  * 分享结果
  */
 public interface IShareCallBack {
-  void shareSuccess();
+	void shareSuccess();
 
-  void shareCancel();
+	void shareCancel();
 
-  void shareFailure();
+	void shareFailure();
 }

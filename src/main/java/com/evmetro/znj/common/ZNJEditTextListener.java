@@ -1,7 +1,7 @@
 package com.evmetro.znj.common;
 
 import android.text.*;
-import android.widget.EditText;
+import android.widget.*;
 
 import java.util.*;
 
@@ -10,38 +10,38 @@ import java.util.*;
  */
 public class ZNJEditTextListener implements TextWatcher {
 
-  public interface ZNJWatcher {
-    void onEditTextInput(List<EditText> list);
+	public interface ZNJWatcher {
+		void onEditTextInput(List<EditText> list);
 
-    void onTextChanged(List<EditText> list, boolean allNoEmpty);
-  }
+		void onTextChanged(List<EditText> list, boolean allNoEmpty);
+	}
 
-  private final ZNJWatcher mWatcher;
-  private final List<EditText> mList;
+	private final ZNJWatcher mWatcher;
+	private final List<EditText> mList;
 
-  public ZNJEditTextListener(ZNJWatcher watcher, EditText... editTexts) {
-    mWatcher = watcher;
-    mList = Arrays.asList(editTexts);
-    for (EditText editText : editTexts) {
-      editText.addTextChangedListener(this);
-    }
-  }
+	public ZNJEditTextListener(ZNJWatcher watcher, EditText... editTexts) {
+		mWatcher = watcher;
+		mList = Arrays.asList(editTexts);
+		for (EditText editText : editTexts) {
+			editText.addTextChangedListener(this);
+		}
+	}
 
-  @Override
-  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-  }
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
 
-  @Override
-  public void onTextChanged(CharSequence s, int start, int before, int count) {
-  }
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	}
 
-  @Override
-  public void afterTextChanged(Editable s) {
-    boolean allNoEmpty = true;
-    for (EditText editText : mList) {
-      allNoEmpty &= editText.getText().toString().trim().length() > 0;
-    }
-    mWatcher.onEditTextInput(mList);
-    mWatcher.onTextChanged(mList, allNoEmpty);
-  }
+	@Override
+	public void afterTextChanged(Editable s) {
+		boolean allNoEmpty = true;
+		for (EditText editText : mList) {
+			allNoEmpty &= editText.getText().toString().trim().length() > 0;
+		}
+		mWatcher.onEditTextInput(mList);
+		mWatcher.onTextChanged(mList, allNoEmpty);
+	}
 }

@@ -1,11 +1,11 @@
 package com.evmetro.znj.locallife;
 
-import android.widget.CheckBox;
+import android.widget.*;
 
 import com.chad.library.adapter.base.*;
 import com.evmetro.znj.R;
-import com.evmetro.znj.locallife.entity.LocalLifeBean.Goods;
-import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.locallife.entity.LocalLifeBean.*;
+import com.evmetro.znj.util.*;
 
 import java.util.*;
 
@@ -14,31 +14,31 @@ import java.util.*;
  */
 public class GoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
 
-  public final Set<Integer> mSelected = new LinkedHashSet<>();
-  private final boolean mSelectable;
+	public final Set<Integer> mSelected = new LinkedHashSet<>();
+	private final boolean mSelectable;
 
-  public GoodsAdapter(boolean selectable) {
-    super(R.layout.item_goods);
-    mSelectable = selectable;
-    setOnItemClickListener((adapter, view, position) -> NavigationUtil.toProductDetail(view.getContext(), getItem(position).id));
-    setOnItemChildClickListener((adapter, view, position) -> {
-      int id = getItem(position).id;
-      if (((CheckBox) view).isChecked()) {
-        mSelected.add(id);
-      } else {
-        mSelected.remove(id);
-      }
-    });
-  }
+	public GoodsAdapter(boolean selectable) {
+		super(R.layout.item_goods);
+		mSelectable = selectable;
+		setOnItemClickListener((adapter, view, position) -> NavigationUtil.toProductDetail(view.getContext(), getItem(position).id));
+		setOnItemChildClickListener((adapter, view, position) -> {
+			int id = getItem(position).id;
+			if (((CheckBox) view).isChecked()) {
+				mSelected.add(id);
+			} else {
+				mSelected.remove(id);
+			}
+		});
+	}
 
-  @Override
-  protected void convert(BaseViewHolder helper, Goods item) {
-    helper.setText(R.id.item_goods_name, item.name).setText(R.id.item_goods_price, "¥" + item.price);
-    if (mSelectable) {
-      CheckBox check = helper.getView(R.id.item_goods_check);
-      check.setVisibility(android.view.View.VISIBLE);
-      check.setChecked(mSelected.contains(item.id));
-      helper.addOnClickListener(R.id.item_goods_check);
-    }
-  }
+	@Override
+	protected void convert(BaseViewHolder helper, Goods item) {
+		helper.setText(R.id.item_goods_name, item.name).setText(R.id.item_goods_price, "¥" + item.price);
+		if (mSelectable) {
+			CheckBox check = helper.getView(R.id.item_goods_check);
+			check.setVisibility(android.view.View.VISIBLE);
+			check.setChecked(mSelected.contains(item.id));
+			helper.addOnClickListener(R.id.item_goods_check);
+		}
+	}
 }

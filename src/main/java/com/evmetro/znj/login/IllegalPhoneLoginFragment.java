@@ -16,72 +16,72 @@ import butterknife.*;
  */
 public class IllegalPhoneLoginFragment extends BaseFragment implements LoginContract.IllegalPhoneView {
 
-  @BindView(R.id.toolbar)
-  ToolbarActionbar mToolbar;
-  @BindView(R.id.confirm_login_tips_phone)
-  TextView mPhoneTextView;
-  @BindView(R.id.confirm_login_edit_text)
-  EditText mVerifyCodeEditText;
-  @BindView(R.id.confirm_login_obtain_vcode)
-  AwesomeTextView mObtainVerifyCode;
-  @BindView(R.id.confirm_login_button)
-  AwesomeTextView mCompleteButton;
+	@BindView(R.id.toolbar)
+	ToolbarActionbar mToolbar;
+	@BindView(R.id.confirm_login_tips_phone)
+	TextView mPhoneTextView;
+	@BindView(R.id.confirm_login_edit_text)
+	EditText mVerifyCodeEditText;
+	@BindView(R.id.confirm_login_obtain_vcode)
+	AwesomeTextView mObtainVerifyCode;
+	@BindView(R.id.confirm_login_button)
+	AwesomeTextView mCompleteButton;
 
-  private LoginContract.Presenter mPresenter;
-  private CountDownTimer mTimer;
+	private LoginContract.Presenter mPresenter;
+	private CountDownTimer mTimer;
 
-  static IllegalPhoneLoginFragment newInstance(String phone, String password) {
-    Bundle args = new Bundle();
-    args.putString("intent_key_phone", phone);
-    args.putString("intent_key_password", password);
-    IllegalPhoneLoginFragment fragment = new IllegalPhoneLoginFragment();
-    fragment.setArguments(args);
-    return fragment;
-  }
+	static IllegalPhoneLoginFragment newInstance(String phone, String password) {
+		Bundle args = new Bundle();
+		args.putString("intent_key_phone", phone);
+		args.putString("intent_key_password", password);
+		IllegalPhoneLoginFragment fragment = new IllegalPhoneLoginFragment();
+		fragment.setArguments(args);
+		return fragment;
+	}
 
-  @Override
-  protected int getLayoutId() {
-    return R.layout.fragment_confirm_login;
-  }
+	@Override
+	protected int getLayoutId() {
+		return R.layout.fragment_confirm_login;
+	}
 
-  @Override
-  public void onViewCreated(View view, Bundle savedInstanceState) {
-    super.onViewCreated(view, savedInstanceState);
-    mToolbar.setTitle(R.string.login_confirm_title);
-    mPhoneTextView.setText(getString(R.string.login_confirm_tips, getArguments().getString("intent_key_phone")));
-    ((LoginActivity) getActivity()).getPresenter().setIllegalPhoneView(this);
-  }
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		mToolbar.setTitle(R.string.login_confirm_title);
+		mPhoneTextView.setText(getString(R.string.login_confirm_tips, getArguments().getString("intent_key_phone")));
+		((LoginActivity) getActivity()).getPresenter().setIllegalPhoneView(this);
+	}
 
-  @Override
-  public void setPresenter(LoginContract.Presenter presenter) {
-    mPresenter = presenter;
-  }
+	@Override
+	public void setPresenter(LoginContract.Presenter presenter) {
+		mPresenter = presenter;
+	}
 
-  @Override
-  public void sendVerifyCodeSuccess() {
-    mTimer = BaseLoginFragment.countDown(mObtainVerifyCode);
-  }
+	@Override
+	public void sendVerifyCodeSuccess() {
+		mTimer = BaseLoginFragment.countDown(mObtainVerifyCode);
+	}
 
-  @OnClick(R.id.confirm_login_obtain_vcode)
-  void onObtainVCodeClick() {
-    mPresenter.obtainVerifyCode(getArguments().getString("intent_key_phone"), "login");
-  }
+	@OnClick(R.id.confirm_login_obtain_vcode)
+	void onObtainVCodeClick() {
+		mPresenter.obtainVerifyCode(getArguments().getString("intent_key_phone"), "login");
+	}
 
-  @OnClick(R.id.confirm_login_button)
-  void onCompleteClick() {
-    String code = mVerifyCodeEditText.getText().toString().trim();
-    if (code.isEmpty()) {
-      ToastUtil.showShortToast(R.string.login_sms_hint);
-      return;
-    }
-    mPresenter.submitLoginRequest2(getArguments().getString("intent_key_phone"), getArguments().getString("intent_key_password"), code);
-  }
+	@OnClick(R.id.confirm_login_button)
+	void onCompleteClick() {
+		String code = mVerifyCodeEditText.getText().toString().trim();
+		if (code.isEmpty()) {
+			ToastUtil.showShortToast(R.string.login_sms_hint);
+			return;
+		}
+		mPresenter.submitLoginRequest2(getArguments().getString("intent_key_phone"), getArguments().getString("intent_key_password"), code);
+	}
 
-  @Override
-  public void onDestroyView() {
-    if (mTimer != null) {
-      mTimer.cancel();
-    }
-    super.onDestroyView();
-  }
+	@Override
+	public void onDestroyView() {
+		if (mTimer != null) {
+			mTimer.cancel();
+		}
+		super.onDestroyView();
+	}
 }

@@ -17,40 +17,40 @@ import java.util.List;
  */
 public class HotNewsActivity extends BaseActivity<Object> {
 
-  @BindView(R.id.toolbar) View mToolbar;
-  @BindView(R.id.toolbar_title) TextView mToolTitle;
-  @BindView(R.id.ptr_wrapper) PullToRefreshRecyclerView mPullToRefreshRecyclerView;
-  @BindView(R.id.status_holder) View mStatusHolder;
-  @BindView(R.id.toolbar_divider) View mDivider;
-  @BindView(R.id.toolbar_left) ImageView mBack;
-  private final ZjChoiceItemAdapter mAdapter = new ZjChoiceItemAdapter(false);
+	@BindView(R.id.toolbar) View mToolbar;
+	@BindView(R.id.toolbar_title) TextView mToolTitle;
+	@BindView(R.id.ptr_wrapper) PullToRefreshRecyclerView mPullToRefreshRecyclerView;
+	@BindView(R.id.status_holder) View mStatusHolder;
+	@BindView(R.id.toolbar_divider) View mDivider;
+	@BindView(R.id.toolbar_left) ImageView mBack;
+	private final ZjChoiceItemAdapter mAdapter = new ZjChoiceItemAdapter(false);
 
-  @Override
-  protected void setContentView() {
-    setContentView(R.layout.news_activity_hot);
-  }
+	@Override
+	protected void setContentView() {
+		setContentView(R.layout.news_activity_hot);
+	}
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    mToolTitle.setText(R.string.news_hot);
-    mPullToRefreshRecyclerView.getRefreshableView().setAdapter(mAdapter);
-    mPullToRefreshRecyclerView.setOnRefreshListener(this::load);
-    load();
-  }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mToolTitle.setText(R.string.news_hot);
+		mPullToRefreshRecyclerView.getRefreshableView().setAdapter(mAdapter);
+		mPullToRefreshRecyclerView.setOnRefreshListener(this::load);
+		load();
+	}
 
-  private void load() {
-    ZjV2Api.getUnionList("news", 0).subscribe(new SimpleDisposableObserver<List<ZjChoiceItem>>() {
-      @Override
-      public void onNext(List<ZjChoiceItem> list) {
-        mPullToRefreshRecyclerView.onRefreshComplete();
-        mAdapter.setNewData(list);
-      }
-    });
-  }
+	private void load() {
+		ZjV2Api.getUnionList("news", 0).subscribe(new SimpleDisposableObserver<List<ZjChoiceItem>>() {
+			@Override
+			public void onNext(List<ZjChoiceItem> list) {
+				mPullToRefreshRecyclerView.onRefreshComplete();
+				mAdapter.setNewData(list);
+			}
+		});
+	}
 
-  @OnClick(R.id.toolbar_left)
-  void back() {
-    finish();
-  }
+	@OnClick(R.id.toolbar_left)
+	void back() {
+		finish();
+	}
 }

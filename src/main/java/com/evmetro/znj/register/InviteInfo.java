@@ -5,9 +5,9 @@ package com.evmetro.znj.register;
  */
 public class InviteInfo {
 
-  private String inviterPhone;
+	private String inviterPhone;
 
-  public String getInviterPhone() {
-    return inviterPhone;
-  }
+	public String getInviterPhone() {
+		return inviterPhone;
+	}
 }

@@ -14,22 +14,22 @@ import com.evmetro.znj.util.*;
  */
 public class UpgradeManager {
 
-  public static void checkNewVersion(Activity activity) {
-    int versionCode = PackageUtils.getVersionCode(activity);
-    RetrofitManager.getInstance().getApiService().checkVersion(Constants.Url.CHECK_VERSION, 2, versionCode)
-        .map(RxUtil.transformerJson())
-        .compose(RxUtil.applySchedulers())
-        .subscribe(info -> {
-          if (info.getVersionCode() > versionCode && !activity.isFinishing()) {
-            new AlertDialog.Builder(activity)
-                .setTitle(activity.getString(R.string.upgrade_title, info.getVersionName()))
-                .setMessage(info.getDesc())
-                .setNegativeButton(R.string.upgrade_later, null)
-                .setPositiveButton(R.string.upgrade_now, (dialog, which) -> activity.startActivity(
-                    new Intent(Intent.ACTION_VIEW, Uri.parse(info.getUrl()))))
-                .show();
-          }
-        }, throwable -> {
-        });
-  }
+	public static void checkNewVersion(Activity activity) {
+		int versionCode = PackageUtils.getVersionCode(activity);
+		RetrofitManager.getInstance().getApiService().checkVersion(Constants.Url.CHECK_VERSION, 2, versionCode)
+				.map(RxUtil.transformerJson())
+				.compose(RxUtil.applySchedulers())
+				.subscribe(info -> {
+					if (info.getVersionCode() > versionCode && !activity.isFinishing()) {
+						new AlertDialog.Builder(activity)
+								.setTitle(activity.getString(R.string.upgrade_title, info.getVersionName()))
+								.setMessage(info.getDesc())
+								.setNegativeButton(R.string.upgrade_later, null)
+								.setPositiveButton(R.string.upgrade_now, (dialog, which) -> activity.startActivity(
+										new Intent(Intent.ACTION_VIEW, Uri.parse(info.getUrl()))))
+								.show();
+					}
+				}, throwable -> {
+				});
+	}
 }

@@ -2,24 +2,24 @@ package com.evmetro.znj.upgrade;
 
 public class VersionInfo {
 
-  private int versionCode;
-  private String versionName;
-  private String url;
-  private String desc;
+	private int versionCode;
+	private String versionName;
+	private String url;
+	private String desc;
 
-  public int getVersionCode() {
-    return versionCode;
-  }
+	public int getVersionCode() {
+		return versionCode;
+	}
 
-  public String getVersionName() {
-    return versionName;
-  }
+	public String getVersionName() {
+		return versionName;
+	}
 
-  public String getUrl() {
-    return url;
-  }
+	public String getUrl() {
+		return url;
+	}
 
-  public String getDesc() {
-    return desc;
-  }
+	public String getDesc() {
+		return desc;
+	}
 }

@@ -5,23 +5,23 @@ package com.evmetro.znj.util;
  */
 public class EventBean<T> {
 
-  private final int code;
-  private T data;
+	private final int code;
+	private T data;
 
-  public EventBean(int code) {
-    this.code = code;
-  }
+	public EventBean(int code) {
+		this.code = code;
+	}
 
-  public EventBean(int code, T data) {
-    this.code = code;
-    this.data = data;
-  }
+	public EventBean(int code, T data) {
+		this.code = code;
+		this.data = data;
+	}
 
-  public int getCode() {
-    return code;
-  }
+	public int getCode() {
+		return code;
+	}
 
-  public T getData() {
-    return data;
-  }
+	public T getData() {
+		return data;
+	}
 }

@@ -1,10 +1,10 @@
 package com.evmetro.znj.zjfm;
 
-import android.view.View;
+import android.view.*;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.common.*;
+import com.evmetro.znj.util.*;
 
 import io.reactivex.disposables.*;
 
@@ -13,30 +13,30 @@ import io.reactivex.disposables.*;
  */
 public abstract class BaseZJActivity extends BaseActivity<Object> {
 
-  private final CompositeDisposable mDisposables = new CompositeDisposable();
+	private final CompositeDisposable mDisposables = new CompositeDisposable();
 
-  protected void addSubscribe(Disposable disposable) {
-    mDisposables.add(disposable);
-  }
+	protected void addSubscribe(Disposable disposable) {
+		mDisposables.add(disposable);
+	}
 
-  protected boolean hasContent() {
-    return true;
-  }
+	protected boolean hasContent() {
+		return true;
+	}
 
-  protected void showContentOrEmptyView() {
-    View empty = findViewById(R.id.layout_empty);
-    if (empty != null) {
-      empty.setVisibility(hasContent() ? View.GONE : View.VISIBLE);
-    }
-  }
+	protected void showContentOrEmptyView() {
+		View empty = findViewById(R.id.layout_empty);
+		if (empty != null) {
+			empty.setVisibility(hasContent() ? View.GONE : View.VISIBLE);
+		}
+	}
 
-  protected void showNetworkOffline() {
-    ToastUtil.showShortToast(R.string.zj_network_offline);
-  }
+	protected void showNetworkOffline() {
+		ToastUtil.showShortToast(R.string.zj_network_offline);
+	}
 
-  @Override
-  protected void onDestroy() {
-    mDisposables.clear();
-    super.onDestroy();
-  }
+	@Override
+	protected void onDestroy() {
+		mDisposables.clear();
+		super.onDestroy();
+	}
 }

@@ -25,94 +25,94 @@ import java.util.concurrent.atomic.AtomicReference;
 /** Helpers of the payment tests: sign in, open and follow screens, click, enter the pay password. */
 public abstract class PayTestBase extends AppTestBase {
 
-  protected static final int UID = 10001;
+	protected static final int UID = 10001;
 
-  @Before
-  @After
-  public void signOut() {
-    LoginManager.clearAll();
-  }
+	@Before
+	@After
+	public void signOut() {
+		LoginManager.clearAll();
+	}
 
-  protected void signIn() throws Exception {
-    AtomicReference<Object> result = new AtomicReference<>();
-    LoginManager.getUserInfo("13800000000", "123456").subscribe(result::set, result::set);
-    await(() -> result.get() != null);
-    assertTrue(LoginManager.checkLoginState());
-  }
+	protected void signIn() throws Exception {
+		AtomicReference<Object> result = new AtomicReference<>();
+		LoginManager.getUserInfo("13800000000", "123456").subscribe(result::set, result::set);
+		await(() -> result.get() != null);
+		assertTrue(LoginManager.checkLoginState());
+	}
 
-  protected <T extends Activity> T open(Class<T> cls, Intent intent) throws Exception {
-    T activity = Robolectric.buildActivity(cls, intent == null ? new Intent(RuntimeEnvironment.getApplication(), cls) : intent).setup().get();
-    settle();
-    return activity;
-  }
+	protected <T extends Activity> T open(Class<T> cls, Intent intent) throws Exception {
+		T activity = Robolectric.buildActivity(cls, intent == null ? new Intent(RuntimeEnvironment.getApplication(), cls) : intent).setup().get();
+		settle();
+		return activity;
+	}
 
-  /** Waits until `from` starts an activity of `cls`, and opens it with that intent. */
-  protected <T extends Activity> T follow(Activity from, Class<T> cls) throws Exception {
-    AtomicReference<Intent> found = new AtomicReference<>();
-    await(() -> {
-      for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-        if (cls.getName().equals(i.getComponent().getClassName())) {
-          found.set(i);
-        }
-      }
-      return found.get() != null;
-    });
-    return open(cls, found.get());
-  }
+	/** Waits until `from` starts an activity of `cls`, and opens it with that intent. */
+	protected <T extends Activity> T follow(Activity from, Class<T> cls) throws Exception {
+		AtomicReference<Intent> found = new AtomicReference<>();
+		await(() -> {
+			for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+				if (cls.getName().equals(i.getComponent().getClassName())) {
+					found.set(i);
+				}
+			}
+			return found.get() != null;
+		});
+		return open(cls, found.get());
+	}
 
-  protected void click(View view) {
-    view.performClick();
-    // ButterKnife's debounce re-enables clicks from the main looper
-    shadowOf(Looper.getMainLooper()).idle();
-  }
+	protected void click(View view) {
+		view.performClick();
+		// ButterKnife's debounce re-enables clicks from the main looper
+		shadowOf(Looper.getMainLooper()).idle();
+	}
 
-  protected void click(Activity activity, int id) {
-    click(activity.findViewById(id));
-  }
+	protected void click(Activity activity, int id) {
+		click(activity.findViewById(id));
+	}
 
-  protected String text(Activity activity, int id) {
-    return ((TextView) activity.findViewById(id)).getText().toString();
-  }
+	protected String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
 
-  protected void awaitText(Activity activity, int id, String text) throws Exception {
-    await(() -> text.equals(text(activity, id)));
-  }
+	protected void awaitText(Activity activity, int id, String text) throws Exception {
+		await(() -> text.equals(text(activity, id)));
+	}
 
-  protected void awaitToast(String text) throws Exception {
-    await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-  }
+	protected void awaitToast(String text) throws Exception {
+		await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+	}
 
-  /** Waits for the pay password screen that `host` opened, types the password on its keyboard, hands the result back. */
-  protected void enterPayPwd(Activity host, String password) throws Exception {
-    AtomicReference<ShadowActivity.IntentForResult> request = new AtomicReference<>();
-    await(() -> {
-      for (ShadowActivity.IntentForResult r; (r = shadowOf(host).getNextStartedActivityForResult()) != null; ) {
-        if (PaymentActivity.class.getName().equals(r.intent.getComponent().getClassName())) {
-          request.set(r);
-        }
-      }
-      return request.get() != null;
-    });
-    PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, request.get().intent).setup().get();
-    KeyboardView keyboard = payment.findViewById(R.id.custom_keyboard);
-    KeyboardView.OnKeyboardActionListener keys = ReflectionHelpers.callInstanceMethod(keyboard, "getOnKeyboardActionListener");
-    for (char c : password.toCharArray()) {
-      keys.onKey(c, null);
-    }
-    assertTrue(payment.isFinishing());
-    shadowOf(host).receiveResult(request.get().intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
-  }
+	/** Waits for the pay password screen that `host` opened, types the password on its keyboard, hands the result back. */
+	protected void enterPayPwd(Activity host, String password) throws Exception {
+		AtomicReference<ShadowActivity.IntentForResult> request = new AtomicReference<>();
+		await(() -> {
+			for (ShadowActivity.IntentForResult r; (r = shadowOf(host).getNextStartedActivityForResult()) != null; ) {
+				if (PaymentActivity.class.getName().equals(r.intent.getComponent().getClassName())) {
+					request.set(r);
+				}
+			}
+			return request.get() != null;
+		});
+		PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, request.get().intent).setup().get();
+		KeyboardView keyboard = payment.findViewById(R.id.custom_keyboard);
+		KeyboardView.OnKeyboardActionListener keys = ReflectionHelpers.callInstanceMethod(keyboard, "getOnKeyboardActionListener");
+		for (char c : password.toCharArray()) {
+			keys.onKey(c, null);
+		}
+		assertTrue(payment.isFinishing());
+		shadowOf(host).receiveResult(request.get().intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+	}
 
-  /** Whether the pay password screen was opened (drains the started activities). */
-  protected boolean payPwdAsked(Activity host) {
-    boolean asked = false;
-    for (ShadowActivity.IntentForResult r; (r = shadowOf(host).getNextStartedActivityForResult()) != null; ) {
-      asked |= PaymentActivity.class.getName().equals(r.intent.getComponent().getClassName());
-    }
-    return asked;
-  }
+	/** Whether the pay password screen was opened (drains the started activities). */
+	protected boolean payPwdAsked(Activity host) {
+		boolean asked = false;
+		for (ShadowActivity.IntentForResult r; (r = shadowOf(host).getNextStartedActivityForResult()) != null; ) {
+			asked |= PaymentActivity.class.getName().equals(r.intent.getComponent().getClassName());
+		}
+		return asked;
+	}
 
-  protected PayRoutes.Order lastOrder() {
-    return server.pay.orders.get(server.pay.orders.size() - 1);
-  }
+	protected PayRoutes.Order lastOrder() {
+		return server.pay.orders.get(server.pay.orders.size() - 1);
+	}
 }

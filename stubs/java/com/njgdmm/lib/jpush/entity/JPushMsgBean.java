@@ -6,9 +6,9 @@ package com.njgdmm.lib.jpush.entity;
 
 public class JPushMsgBean {
 
-  private String extraMsg;
+	private String extraMsg;
 
-  public String getExtraMsg() {
-    return extraMsg;
-  }
+	public String getExtraMsg() {
+		return extraMsg;
+	}
 }

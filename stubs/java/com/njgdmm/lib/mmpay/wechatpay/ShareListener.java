@@ -4,5 +4,5 @@
 package com.njgdmm.lib.mmpay.wechatpay;
 
 public interface ShareListener {
-  void onShareResult(int code, String msg);
+	void onShareResult(int code, String msg);
 }

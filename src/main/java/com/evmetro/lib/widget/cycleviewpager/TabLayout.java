@@ -1,12 +1,12 @@
 package com.evmetro.lib.widget.cycleviewpager;
 
-import android.content.Context;
-import android.util.AttributeSet;
+import android.content.*;
+import android.util.*;
 
 /** 标签栏 (support design 的 TabLayout) */
 public class TabLayout extends android.support.design.widget.TabLayout {
 
-  public TabLayout(Context context, AttributeSet attrs) {
-    super(context, attrs);
-  }
+	public TabLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 }

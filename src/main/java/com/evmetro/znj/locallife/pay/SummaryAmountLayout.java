@@ -1,8 +1,8 @@
 package com.evmetro.znj.locallife.pay;
 
-import android.content.Context;
-import android.support.v7.widget.AppCompatTextView;
-import android.util.AttributeSet;
+import android.content.*;
+import android.support.v7.widget.*;
+import android.util.*;
 
 import com.evmetro.znj.R;
 
@@ -11,11 +11,11 @@ import com.evmetro.znj.R;
  */
 public class SummaryAmountLayout extends AppCompatTextView {
 
-  public SummaryAmountLayout(Context context, AttributeSet attrs) {
-    super(context, attrs);
-  }
+	public SummaryAmountLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 
-  public void setAmount(double goodsAmount, double discount) {
-    setText(getContext().getString(R.string.pay_summary, goodsAmount, discount));
-  }
+	public void setAmount(double goodsAmount, double discount) {
+		setText(getContext().getString(R.string.pay_summary, goodsAmount, discount));
+	}
 }

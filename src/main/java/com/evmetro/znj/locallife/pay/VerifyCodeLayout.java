@@ -1,15 +1,15 @@
 package com.evmetro.znj.locallife.pay;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import android.view.LayoutInflater;
+import android.content.*;
+import android.util.*;
+import android.view.*;
 import android.widget.*;
 
 import com.evmetro.lib.widget.textview.*;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SharedPreferenceManager;
-import com.evmetro.znj.locallife.LocalLifeApi;
-import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.common.*;
+import com.evmetro.znj.locallife.*;
+import com.evmetro.znj.util.*;
 
 import butterknife.*;
 
@@ -18,40 +18,40 @@ import butterknife.*;
  */
 public class VerifyCodeLayout extends LinearLayout {
 
-  @BindView(R.id.dialog_close_imageview)
-  ImageView mCloseButton;
-  @BindView(R.id.dialog_tips)
-  BabushkaText mTips;
-  @BindView(R.id.dialog_input_verify_code)
-  EditText mInputVCodeEditText;
-  @BindView(R.id.dialog_reobtain_verify_code)
-  AwesomeTextView mObtainVerifyCode;
-  @BindView(R.id.dialog_confirm_button)
-  AwesomeTextView mConfirmButton;
+	@BindView(R.id.dialog_close_imageview)
+	ImageView mCloseButton;
+	@BindView(R.id.dialog_tips)
+	BabushkaText mTips;
+	@BindView(R.id.dialog_input_verify_code)
+	EditText mInputVCodeEditText;
+	@BindView(R.id.dialog_reobtain_verify_code)
+	AwesomeTextView mObtainVerifyCode;
+	@BindView(R.id.dialog_confirm_button)
+	AwesomeTextView mConfirmButton;
 
-  public VerifyCodeLayout(Context context, AttributeSet attrs) {
-    super(context, attrs);
-    setOrientation(VERTICAL);
-    LayoutInflater.from(context).inflate(R.layout.layout_pay_verify_code, this, true);
-    ButterKnife.bind(this);
-    mCloseButton.setOnClickListener(v -> setVisibility(GONE));
-  }
+	public VerifyCodeLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setOrientation(VERTICAL);
+		LayoutInflater.from(context).inflate(R.layout.layout_pay_verify_code, this, true);
+		ButterKnife.bind(this);
+		mCloseButton.setOnClickListener(v -> setVisibility(GONE));
+	}
 
-  @OnClick(R.id.dialog_reobtain_verify_code)
-  void onClickObtainVCode() {
-    String phone = SharedPreferenceManager.instance().getPhone();
-    LocalLifeApi.call(LocalLifeApi.api().obtainVerifyCode(phone, "pay"), null,
-        r -> mTips.setText(getContext().getString(R.string.pay_vcode_sent, phone)));
-  }
+	@OnClick(R.id.dialog_reobtain_verify_code)
+	void onClickObtainVCode() {
+		String phone = SharedPreferenceManager.instance().getPhone();
+		LocalLifeApi.call(LocalLifeApi.api().obtainVerifyCode(phone, "pay"), null,
+				r -> mTips.setText(getContext().getString(R.string.pay_vcode_sent, phone)));
+	}
 
-  @OnClick(R.id.dialog_confirm_button)
-  void onConfirmClick() {
-    String code = mInputVCodeEditText.getText().toString().trim();
-    if (code.length() != 6) {
-      ToastUtil.showShortToast(R.string.pay_vcode_hint);
-      return;
-    }
-    setVisibility(GONE);
-    ((OrderConfirmActivity) getContext()).onVCode(code);
-  }
+	@OnClick(R.id.dialog_confirm_button)
+	void onConfirmClick() {
+		String code = mInputVCodeEditText.getText().toString().trim();
+		if (code.length() != 6) {
+			ToastUtil.showShortToast(R.string.pay_vcode_hint);
+			return;
+		}
+		setVisibility(GONE);
+		((OrderConfirmActivity) getContext()).onVCode(code);
+	}
 }

@@ -19,46 +19,46 @@ import butterknife.*;
  */
 public class ActionBarLayout extends FrameLayout {
 
-  @BindView(R.id.product_detail_actionbar_back)
-  TipsLayout mBack;
-  @BindView(R.id.product_detail_shopping_cart)
-  TipsLayout mShoppingCart;
-  @BindView(R.id.product_detail_more)
-  TipsLayout mMore;
-  @BindView(R.id.product_detail_actionbar_bg)
-  View mActionbarBg;
-  @BindView(R.id.product_detail_actionbar_divider)
-  View mDivider;
+	@BindView(R.id.product_detail_actionbar_back)
+	TipsLayout mBack;
+	@BindView(R.id.product_detail_shopping_cart)
+	TipsLayout mShoppingCart;
+	@BindView(R.id.product_detail_more)
+	TipsLayout mMore;
+	@BindView(R.id.product_detail_actionbar_bg)
+	View mActionbarBg;
+	@BindView(R.id.product_detail_actionbar_divider)
+	View mDivider;
 
-  public ActionBarLayout(Context context, AttributeSet attrs) {
-    super(context, attrs);
-    LayoutInflater.from(context).inflate(R.layout.layout_product_detail_actionbar, this, true);
-    ButterKnife.bind(this);
-  }
+	public ActionBarLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		LayoutInflater.from(context).inflate(R.layout.layout_product_detail_actionbar, this, true);
+		ButterKnife.bind(this);
+	}
 
-  @OnClick(R.id.product_detail_actionbar_back)
-  void onBackClick() {
-    ((Activity) getContext()).onBackPressed();
-  }
+	@OnClick(R.id.product_detail_actionbar_back)
+	void onBackClick() {
+		((Activity) getContext()).onBackPressed();
+	}
 
-  @OnClick(R.id.product_detail_shopping_cart)
-  void onClickShoppingCart() {
-    NavigationUtil.toShoppingCart(getContext());
-  }
+	@OnClick(R.id.product_detail_shopping_cart)
+	void onClickShoppingCart() {
+		NavigationUtil.toShoppingCart(getContext());
+	}
 
-  @OnClick(R.id.product_detail_more)
-  void onMoreClick() {
-    PopupMenu menu = new PopupMenu(getContext(), mMore);
-    menu.getMenu().add(R.string.product_detail_menu_home);
-    menu.getMenu().add(R.string.user_info_msg);
-    menu.setOnMenuItemClickListener(item -> {
-      if (item.getTitle().equals(getContext().getString(R.string.user_info_msg))) {
-        NavigationUtil.toHtml5(getContext(), item.getTitle().toString(), Constants.Host.H5_URL + "message.html");
-      } else {
-        getContext().startActivity(new Intent(getContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-      }
-      return true;
-    });
-    menu.show();
-  }
+	@OnClick(R.id.product_detail_more)
+	void onMoreClick() {
+		PopupMenu menu = new PopupMenu(getContext(), mMore);
+		menu.getMenu().add(R.string.product_detail_menu_home);
+		menu.getMenu().add(R.string.user_info_msg);
+		menu.setOnMenuItemClickListener(item -> {
+			if (item.getTitle().equals(getContext().getString(R.string.user_info_msg))) {
+				NavigationUtil.toHtml5(getContext(), item.getTitle().toString(), Constants.Host.H5_URL + "message.html");
+			} else {
+				getContext().startActivity(new Intent(getContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+			}
+			return true;
+		});
+		menu.show();
+	}
 }

@@ -5,14 +5,14 @@ package com.evmetro.znj.login.entity;
  */
 public class UserStateInfo {
 
-  private boolean newUser;
-  private String mobile;
+	private boolean newUser;
+	private String mobile;
 
-  public boolean isNewUser() {
-    return newUser;
-  }
+	public boolean isNewUser() {
+		return newUser;
+	}
 
-  public String getMobile() {
-    return mobile;
-  }
+	public String getMobile() {
+		return mobile;
+	}
 }

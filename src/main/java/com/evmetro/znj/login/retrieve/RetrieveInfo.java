@@ -5,5 +5,5 @@ package com.evmetro.znj.login.retrieve;
  */
 public class RetrieveInfo {
 
-  private String phone;
+	private String phone;
 }

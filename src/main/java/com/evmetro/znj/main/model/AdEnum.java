@@ -2,21 +2,21 @@ package com.evmetro.znj.main.model;
 
 /** 广告位: 模块与位置 */
 public enum AdEnum {
-  BIANMIN_MOBILE("bianmin", "mobile");
+	BIANMIN_MOBILE("bianmin", "mobile");
 
-  private final String module;
-  private final String code;
+	private final String module;
+	private final String code;
 
-  AdEnum(String module, String code) {
-    this.module = module;
-    this.code = code;
-  }
+	AdEnum(String module, String code) {
+		this.module = module;
+		this.code = code;
+	}
 
-  public String getModule() {
-    return module;
-  }
+	public String getModule() {
+		return module;
+	}
 
-  public String getCode() {
-    return code;
-  }
+	public String getCode() {
+		return code;
+	}
 }

@@ -18,41 +18,41 @@ import butterknife.*;
  */
 public class CollectFragment extends BaseFragment {
 
-  @BindView(R.id.collect_recycler_view)
-  PullToRefreshRecyclerView ptrRecyclerView;
-  @BindView(R.id.btn_collect_cancel)
-  Button cancelButton;
+	@BindView(R.id.collect_recycler_view)
+	PullToRefreshRecyclerView ptrRecyclerView;
+	@BindView(R.id.btn_collect_cancel)
+	Button cancelButton;
 
-  private final GoodsAdapter mAdapter = new GoodsAdapter(true);
+	private final GoodsAdapter mAdapter = new GoodsAdapter(true);
 
-  @Override
-  protected int getLayoutId() {
-    return R.layout.fragment_collect;
-  }
+	@Override
+	protected int getLayoutId() {
+		return R.layout.fragment_collect;
+	}
 
-  @Override
-  public void onViewCreated(View view, Bundle savedInstanceState) {
-    super.onViewCreated(view, savedInstanceState);
-    ptrRecyclerView.getRefreshableView().setAdapter(mAdapter);
-    ptrRecyclerView.setOnRefreshListener(this::load);
-    load();
-  }
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		ptrRecyclerView.getRefreshableView().setAdapter(mAdapter);
+		ptrRecyclerView.setOnRefreshListener(this::load);
+		load();
+	}
 
-  private void load() {
-    LocalLifeApi.call(LocalLifeApi.api().getGoodsList(Constants.Url.COLLECT_LIST, LocalLifeApi.params()), this, list -> {
-      ptrRecyclerView.setRefreshing(false);
-      mAdapter.mSelected.clear();
-      mAdapter.setNewData(list);
-    });
-  }
+	private void load() {
+		LocalLifeApi.call(LocalLifeApi.api().getGoodsList(Constants.Url.COLLECT_LIST, LocalLifeApi.params()), this, list -> {
+			ptrRecyclerView.setRefreshing(false);
+			mAdapter.mSelected.clear();
+			mAdapter.setNewData(list);
+		});
+	}
 
-  @OnClick(R.id.btn_collect_cancel)
-  void cancelCollect() {
-    if (mAdapter.mSelected.isEmpty()) {
-      ToastUtil.showShortToast(R.string.collect_select_first);
-      return;
-    }
-    LocalLifeApi.call(LocalLifeApi.api().postShopAction(Constants.Url.GOODS_COLLECT, LocalLifeApi.params("goodsIds",
-        TextUtils.join(",", mAdapter.mSelected), "collect", false)), this, r -> load());
-  }
+	@OnClick(R.id.btn_collect_cancel)
+	void cancelCollect() {
+		if (mAdapter.mSelected.isEmpty()) {
+			ToastUtil.showShortToast(R.string.collect_select_first);
+			return;
+		}
+		LocalLifeApi.call(LocalLifeApi.api().postShopAction(Constants.Url.GOODS_COLLECT, LocalLifeApi.params("goodsIds",
+				TextUtils.join(",", mAdapter.mSelected), "collect", false)), this, r -> load());
+	}
 }

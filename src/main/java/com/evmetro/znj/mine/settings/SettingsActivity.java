@@ -1,16 +1,16 @@
 package com.evmetro.znj.mine.settings;
 
-import android.content.Intent;
-import android.os.Bundle;
+import android.content.*;
+import android.os.*;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.*;
-import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.mine.settings.bank.ui.MyBankCardActivity;
-import com.evmetro.znj.mine.settings.fingerprint.FingerPrintPasswordActivity;
-import com.evmetro.znj.mine.settings.lockpattern.LockPatternActivity;
-import com.evmetro.znj.mine.settings.paypwd.ModifyLoginPasswordActivity;
-import com.evmetro.znj.mine.settings.visitor.VisitorListActivity;
+import com.evmetro.znj.login.*;
+import com.evmetro.znj.mine.settings.bank.ui.*;
+import com.evmetro.znj.mine.settings.fingerprint.*;
+import com.evmetro.znj.mine.settings.lockpattern.*;
+import com.evmetro.znj.mine.settings.paypwd.*;
+import com.evmetro.znj.mine.settings.visitor.*;
 import com.evmetro.znj.util.*;
 
 /**
@@ -18,29 +18,29 @@ import com.evmetro.znj.util.*;
  */
 public class SettingsActivity extends BaseActivity {
 
-  @Override
-  protected void setContentView() {
-    setContentView(R.layout.activity_settings);
-  }
+	@Override
+	protected void setContentView() {
+		setContentView(R.layout.activity_settings);
+	}
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.settings_title);
-    int[] ids = {R.id.settings_fingerprint, R.id.settings_pattern, R.id.settings_visitor, R.id.settings_bank_card};
-    Class<?>[] targets = {FingerPrintPasswordActivity.class, LockPatternActivity.class, VisitorListActivity.class,
-        MyBankCardActivity.class};
-    for (int i = 0; i < ids.length; i++) {
-      Class<?> target = targets[i];
-      findViewById(ids[i]).setOnClickListener(v -> startActivity(new Intent(this, target)));
-    }
-    findViewById(R.id.settings_login_pwd).setOnClickListener(v -> NavigationUtil.toSecurityVerification(this,
-        SharedPreferenceManager.instance().getPhone(), "modifyPwd", true, ModifyLoginPasswordActivity.class));
-    findViewById(R.id.settings_sign_out).setOnClickListener(v -> {
-      LoginManager.clear();
-      EventBusUtil.postEvent(new EventBean<>(6));
-      ToastUtil.showShortToast(R.string.settings_signed_out);
-      finish();
-    });
-  }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.settings_title);
+		int[] ids = {R.id.settings_fingerprint, R.id.settings_pattern, R.id.settings_visitor, R.id.settings_bank_card};
+		Class<?>[] targets = {FingerPrintPasswordActivity.class, LockPatternActivity.class, VisitorListActivity.class,
+				MyBankCardActivity.class};
+		for (int i = 0; i < ids.length; i++) {
+			Class<?> target = targets[i];
+			findViewById(ids[i]).setOnClickListener(v -> startActivity(new Intent(this, target)));
+		}
+		findViewById(R.id.settings_login_pwd).setOnClickListener(v -> NavigationUtil.toSecurityVerification(this,
+				SharedPreferenceManager.instance().getPhone(), "modifyPwd", true, ModifyLoginPasswordActivity.class));
+		findViewById(R.id.settings_sign_out).setOnClickListener(v -> {
+			LoginManager.clear();
+			EventBusUtil.postEvent(new EventBean<>(6));
+			ToastUtil.showShortToast(R.string.settings_signed_out);
+			finish();
+		});
+	}
 }

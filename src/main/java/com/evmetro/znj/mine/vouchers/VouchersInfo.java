@@ -5,24 +5,24 @@ package com.evmetro.znj.mine.vouchers;
  */
 public class VouchersInfo {
 
-  private String code;
-  private String goodsName;
-  private String endTime;
-  private int status;
+	private String code;
+	private String goodsName;
+	private String endTime;
+	private int status;
 
-  public String getCode() {
-    return code;
-  }
+	public String getCode() {
+		return code;
+	}
 
-  public String getGoodsName() {
-    return goodsName;
-  }
+	public String getGoodsName() {
+		return goodsName;
+	}
 
-  public String getEndTime() {
-    return endTime;
-  }
+	public String getEndTime() {
+		return endTime;
+	}
 
-  public int getStatus() {
-    return status;
-  }
+	public int getStatus() {
+		return status;
+	}
 }

@@ -15,25 +15,25 @@ import butterknife.*;
  */
 public class ShortVideoPlayActivity extends BaseActivity<Object> {
 
-  @BindView(R.id.refresh_view) PullToRefreshRecyclerView refreshView;
-  @BindView(R.id.btn_play) ImageView mPlayBtn;
-  private final ZjChoiceItemAdapter mAdapter = new ZjChoiceItemAdapter(false);
+	@BindView(R.id.refresh_view) PullToRefreshRecyclerView refreshView;
+	@BindView(R.id.btn_play) ImageView mPlayBtn;
+	private final ZjChoiceItemAdapter mAdapter = new ZjChoiceItemAdapter(false);
 
-  @Override
-  protected void setContentView() {
-    setContentView(R.layout.radio_activity_short_video_play);
-  }
+	@Override
+	protected void setContentView() {
+		setContentView(R.layout.radio_activity_short_video_play);
+	}
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    refreshView.setEnabled(false);
-    refreshView.getRefreshableView().setAdapter(mAdapter);
-    ZjV2Api.getUnionList("svideo", 0).subscribe(mAdapter::setNewData, e -> ToastUtil.showShortToast(e.getMessage()));
-  }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		refreshView.setEnabled(false);
+		refreshView.getRefreshableView().setAdapter(mAdapter);
+		ZjV2Api.getUnionList("svideo", 0).subscribe(mAdapter::setNewData, e -> ToastUtil.showShortToast(e.getMessage()));
+	}
 
-  @OnClick(R.id.toolbar_left)
-  void clickListener() {
-    finish();
-  }
+	@OnClick(R.id.toolbar_left)
+	void clickListener() {
+		finish();
+	}
 }

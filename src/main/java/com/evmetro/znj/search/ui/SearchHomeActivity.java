@@ -22,61 +22,61 @@ import butterknife.*;
  */
 public class SearchHomeActivity extends BaseActivity {
 
-  @BindView(R.id.search_home_ll)
-  LinearLayout searchContentLayout;
-  @BindView(R.id.search_home_taggroup)
-  TagGroup searchShopTg;
-  @BindView(R.id.search_his_layout)
-  SearchHistoryLayout searchHisLayout;
-  @BindView(R.id.search_shop_title_layout)
-  ResultHomeTitleLayout titleLayout;
-  @BindView(R.id.search_hot_layout)
-  LinearLayout hotLayout;
-  @BindView(R.id.search_root_ll)
-  LinearLayout rootLayout;
+	@BindView(R.id.search_home_ll)
+	LinearLayout searchContentLayout;
+	@BindView(R.id.search_home_taggroup)
+	TagGroup searchShopTg;
+	@BindView(R.id.search_his_layout)
+	SearchHistoryLayout searchHisLayout;
+	@BindView(R.id.search_shop_title_layout)
+	ResultHomeTitleLayout titleLayout;
+	@BindView(R.id.search_hot_layout)
+	LinearLayout hotLayout;
+	@BindView(R.id.search_root_ll)
+	LinearLayout rootLayout;
 
-  private boolean mSearchShop;
+	private boolean mSearchShop;
 
-  @Override
-  protected void setContentView() {
-    setContentView(R.layout.activity_search_home);
-  }
+	@Override
+	protected void setContentView() {
+		setContentView(R.layout.activity_search_home);
+	}
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    searchHisLayout.init("home", this::search);
-    titleLayout.setOnSearchListener(this::search);
-  }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		searchHisLayout.init("home", this::search);
+		titleLayout.setOnSearchListener(this::search);
+	}
 
-  private void search(String keyword) {
-    if (StringUtils.isEmpty(keyword)) {
-      ToastUtil.showShortToast(R.string.search_empty);
-      return;
-    }
-    searchHisLayout.add(keyword);
-    if (!mSearchShop) {
-      NavigationUtil.toGoodsList(this, keyword, 0, keyword, 0);
-      return;
-    }
-    LocalLifeApi.call(LocalLifeApi.api().searchShop(Constants.Url.SHOP_SEARCH, keyword), this, shops -> {
-      List<String> names = new ArrayList<>();
-      for (Shop shop : shops) {
-        names.add(shop.name);
-      }
-      searchShopTg.setTags(names);
-      searchShopTg.setOnTagClickListener(tag -> NavigationUtil.toShopHome(this, shops.get(names.indexOf(tag)).id));
-      hotLayout.setVisibility(View.VISIBLE);
-      if (shops.isEmpty()) {
-        ToastUtil.showShortToast(R.string.search_no_shop);
-      }
-    });
-  }
+	private void search(String keyword) {
+		if (StringUtils.isEmpty(keyword)) {
+			ToastUtil.showShortToast(R.string.search_empty);
+			return;
+		}
+		searchHisLayout.add(keyword);
+		if (!mSearchShop) {
+			NavigationUtil.toGoodsList(this, keyword, 0, keyword, 0);
+			return;
+		}
+		LocalLifeApi.call(LocalLifeApi.api().searchShop(Constants.Url.SHOP_SEARCH, keyword), this, shops -> {
+			List<String> names = new ArrayList<>();
+			for (Shop shop : shops) {
+				names.add(shop.name);
+			}
+			searchShopTg.setTags(names);
+			searchShopTg.setOnTagClickListener(tag -> NavigationUtil.toShopHome(this, shops.get(names.indexOf(tag)).id));
+			hotLayout.setVisibility(View.VISIBLE);
+			if (shops.isEmpty()) {
+				ToastUtil.showShortToast(R.string.search_no_shop);
+			}
+		});
+	}
 
-  @OnClick(R.id.search_home_type_tv)
-  void selectType() {
-    mSearchShop = !mSearchShop;
-    titleLayout.setType(mSearchShop ? R.string.search_type_shop : R.string.search_type_goods);
-    hotLayout.setVisibility(View.GONE);
-  }
+	@OnClick(R.id.search_home_type_tv)
+	void selectType() {
+		mSearchShop = !mSearchShop;
+		titleLayout.setType(mSearchShop ? R.string.search_type_shop : R.string.search_type_goods);
+		hotLayout.setVisibility(View.GONE);
+	}
 }

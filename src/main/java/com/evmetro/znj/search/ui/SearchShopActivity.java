@@ -16,51 +16,51 @@ import butterknife.*;
  */
 public class SearchShopActivity extends BaseActivity {
 
-  @BindView(R.id.search_shop_ll)
-  LinearLayout searchContentLayout;
-  @BindView(R.id.search_his_layout)
-  SearchHistoryLayout searchHisLayout;
-  @BindView(R.id.search_shop_edit)
-  EditText searchEditText;
+	@BindView(R.id.search_shop_ll)
+	LinearLayout searchContentLayout;
+	@BindView(R.id.search_his_layout)
+	SearchHistoryLayout searchHisLayout;
+	@BindView(R.id.search_shop_edit)
+	EditText searchEditText;
 
-  private int mShopId;
+	private int mShopId;
 
-  @Override
-  protected void parserIntent() {
-    mShopId = getIntent().getIntExtra("intent_key_shop_id", 0);
-  }
+	@Override
+	protected void parserIntent() {
+		mShopId = getIntent().getIntExtra("intent_key_shop_id", 0);
+	}
 
-  @Override
-  protected void setContentView() {
-    setContentView(R.layout.activity_search_shop);
-  }
+	@Override
+	protected void setContentView() {
+		setContentView(R.layout.activity_search_shop);
+	}
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    searchHisLayout.init("shop", this::search);
-    searchEditText.setOnEditorActionListener((v, actionId, event) -> {
-      search(searchEditText.getText().toString().trim());
-      return true;
-    });
-  }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		searchHisLayout.init("shop", this::search);
+		searchEditText.setOnEditorActionListener((v, actionId, event) -> {
+			search(searchEditText.getText().toString().trim());
+			return true;
+		});
+	}
 
-  private void search(String keyword) {
-    if (StringUtils.isEmpty(keyword)) {
-      ToastUtil.showShortToast(R.string.search_empty);
-      return;
-    }
-    searchHisLayout.add(keyword);
-    NavigationUtil.toGoodsList(this, keyword, 0, keyword, mShopId);
-  }
+	private void search(String keyword) {
+		if (StringUtils.isEmpty(keyword)) {
+			ToastUtil.showShortToast(R.string.search_empty);
+			return;
+		}
+		searchHisLayout.add(keyword);
+		NavigationUtil.toGoodsList(this, keyword, 0, keyword, mShopId);
+	}
 
-  @OnClick(R.id.search_shop_cancel_tv)
-  void cancelClick() {
-    finish();
-  }
+	@OnClick(R.id.search_shop_cancel_tv)
+	void cancelClick() {
+		finish();
+	}
 
-  @OnClick(R.id.search_shop_del_iv)
-  void deleteKeyWord() {
-    searchEditText.setText("");
-  }
+	@OnClick(R.id.search_shop_del_iv)
+	void deleteKeyWord() {
+		searchEditText.setText("");
+	}
 }

@@ -1,12 +1,12 @@
 package com.evmetro.znj.search.widget;
 
-import android.app.Activity;
-import android.content.Context;
-import android.util.AttributeSet;
-import android.view.LayoutInflater;
+import android.app.*;
+import android.content.*;
+import android.util.*;
+import android.view.*;
 import android.widget.*;
 
-import com.evmetro.lib.widget.TagGroup;
+import com.evmetro.lib.widget.*;
 import com.evmetro.znj.R;
 
 /**
@@ -14,23 +14,23 @@ import com.evmetro.znj.R;
  */
 public class ResultHomeTitleLayout extends LinearLayout {
 
-  private final EditText mEdit;
+	private final EditText mEdit;
 
-  public ResultHomeTitleLayout(Context context, AttributeSet attrs) {
-    super(context, attrs);
-    LayoutInflater.from(context).inflate(R.layout.layout_search_title, this, true);
-    mEdit = findViewById(R.id.search_home_edit);
-    findViewById(R.id.search_home_cancel).setOnClickListener(v -> ((Activity) context).finish());
-  }
+	public ResultHomeTitleLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		LayoutInflater.from(context).inflate(R.layout.layout_search_title, this, true);
+		mEdit = findViewById(R.id.search_home_edit);
+		findViewById(R.id.search_home_cancel).setOnClickListener(v -> ((Activity) context).finish());
+	}
 
-  public void setOnSearchListener(TagGroup.OnTagClickListener listener) {
-    mEdit.setOnEditorActionListener((v, actionId, event) -> {
-      listener.onTagClick(mEdit.getText().toString().trim());
-      return true;
-    });
-  }
+	public void setOnSearchListener(TagGroup.OnTagClickListener listener) {
+		mEdit.setOnEditorActionListener((v, actionId, event) -> {
+			listener.onTagClick(mEdit.getText().toString().trim());
+			return true;
+		});
+	}
 
-  public void setType(int resId) {
-    ((TextView) findViewById(R.id.search_home_type_tv)).setText(resId);
-  }
+	public void setType(int resId) {
+		((TextView) findViewById(R.id.search_home_type_tv)).setText(resId);
+	}
 }

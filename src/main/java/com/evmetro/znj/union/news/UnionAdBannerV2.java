@@ -1,15 +1,15 @@
 package com.evmetro.znj.union.news;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import com.evmetro.znj.zjfm.banner.ZjAdBanner;
+import android.content.*;
+import android.util.*;
+import com.evmetro.znj.zjfm.banner.*;
 
 /**
  * 联盟广告轮播
  */
 public class UnionAdBannerV2 extends ZjAdBanner {
 
-  public UnionAdBannerV2(Context context, AttributeSet attrs) {
-    super(context, attrs);
-  }
+	public UnionAdBannerV2(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 }

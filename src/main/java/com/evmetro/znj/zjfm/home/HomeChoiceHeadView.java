@@ -25,86 +25,86 @@ import butterknife.*;
  */
 public class HomeChoiceHeadView extends LinearLayout {
 
-  @BindView(R.id.sv_choice_hot)
-  StripView sv_choice_hot;
-  @BindView(R.id.sv_choice_audio)
-  StripView sv_choice_audio;
-  @BindView(R.id.sv_choice_video)
-  StripView sv_choice_video;
-  @BindView(R.id.btn_change)
-  View changeView;
-  @BindView(R.id.sv_choice_audio_rank)
-  StripView sv_choice_audio_rank;
-  @BindView(R.id.sv_choice_video_rank)
-  StripView sv_choice_video_rank;
-  @BindView(R.id.sv_choice_latest_audio)
-  StripView sv_choice_latest_audio;
-  @BindView(R.id.sv_choice_latest_video)
-  StripView sv_choice_latest_video;
-  @BindView(R.id.banner_ad)
-  ZjAdBanner bannerRadio;
-  private final ZjChoiceItemAdapter mHot = new ZjChoiceItemAdapter(false);
-  private final ZjChoiceItemAdapter mAudio = new ZjChoiceItemAdapter(false);
-  private final ZjChoiceItemAdapter mVideo = new ZjChoiceItemAdapter(false);
-  private final HomeChoiceAudioRankAdapter mAudioRank = new HomeChoiceAudioRankAdapter();
-  private final HomeChoiceVideoRankAdapter mVideoRank = new HomeChoiceVideoRankAdapter();
-  private final ZjChoiceItemAdapter mLatestAudio = new ZjChoiceItemAdapter(false);
-  private final ZjChoiceItemAdapter mLatestVideo = new ZjChoiceItemAdapter(false);
-  private int mBatch;
+	@BindView(R.id.sv_choice_hot)
+	StripView sv_choice_hot;
+	@BindView(R.id.sv_choice_audio)
+	StripView sv_choice_audio;
+	@BindView(R.id.sv_choice_video)
+	StripView sv_choice_video;
+	@BindView(R.id.btn_change)
+	View changeView;
+	@BindView(R.id.sv_choice_audio_rank)
+	StripView sv_choice_audio_rank;
+	@BindView(R.id.sv_choice_video_rank)
+	StripView sv_choice_video_rank;
+	@BindView(R.id.sv_choice_latest_audio)
+	StripView sv_choice_latest_audio;
+	@BindView(R.id.sv_choice_latest_video)
+	StripView sv_choice_latest_video;
+	@BindView(R.id.banner_ad)
+	ZjAdBanner bannerRadio;
+	private final ZjChoiceItemAdapter mHot = new ZjChoiceItemAdapter(false);
+	private final ZjChoiceItemAdapter mAudio = new ZjChoiceItemAdapter(false);
+	private final ZjChoiceItemAdapter mVideo = new ZjChoiceItemAdapter(false);
+	private final HomeChoiceAudioRankAdapter mAudioRank = new HomeChoiceAudioRankAdapter();
+	private final HomeChoiceVideoRankAdapter mVideoRank = new HomeChoiceVideoRankAdapter();
+	private final ZjChoiceItemAdapter mLatestAudio = new ZjChoiceItemAdapter(false);
+	private final ZjChoiceItemAdapter mLatestVideo = new ZjChoiceItemAdapter(false);
+	private int mBatch;
 
-  public HomeChoiceHeadView(Context context, AttributeSet attrs) {
-    super(context, attrs);
-    setOrientation(VERTICAL);
-    inflate(context, R.layout.zjfm_view_home_choice_head, this);
-    ButterKnife.bind(this);
-    setup(sv_choice_hot, R.string.zjh_hot, mHot);
-    setup(sv_choice_audio, R.string.zjh_audio, mAudio);
-    setup(sv_choice_video, R.string.zjh_video, mVideo);
-    setup(sv_choice_audio_rank, R.string.zjh_audio_rank, mAudioRank);
-    setup(sv_choice_video_rank, R.string.zjh_video_rank, mVideoRank);
-    setup(sv_choice_latest_audio, R.string.zjh_latest_audio, mLatestAudio);
-    setup(sv_choice_latest_video, R.string.zjh_latest_video, mLatestVideo);
-    mAudioRank.setOnItemClickListener(this::open);
-    mVideoRank.setOnItemClickListener(this::open);
-    sv_choice_audio_rank.setOnMoreClickListener(v -> ZjChoiceRankListActivity.start(context, ZjChoiceItem.TYPE_ALBUM));
-    sv_choice_video_rank.setOnMoreClickListener(v -> ZjChoiceRankListActivity.start(context, "video"));
-    bannerRadio.sendAdRequest("zjfm_choice");
-  }
+	public HomeChoiceHeadView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setOrientation(VERTICAL);
+		inflate(context, R.layout.zjfm_view_home_choice_head, this);
+		ButterKnife.bind(this);
+		setup(sv_choice_hot, R.string.zjh_hot, mHot);
+		setup(sv_choice_audio, R.string.zjh_audio, mAudio);
+		setup(sv_choice_video, R.string.zjh_video, mVideo);
+		setup(sv_choice_audio_rank, R.string.zjh_audio_rank, mAudioRank);
+		setup(sv_choice_video_rank, R.string.zjh_video_rank, mVideoRank);
+		setup(sv_choice_latest_audio, R.string.zjh_latest_audio, mLatestAudio);
+		setup(sv_choice_latest_video, R.string.zjh_latest_video, mLatestVideo);
+		mAudioRank.setOnItemClickListener(this::open);
+		mVideoRank.setOnItemClickListener(this::open);
+		sv_choice_audio_rank.setOnMoreClickListener(v -> ZjChoiceRankListActivity.start(context, ZjChoiceItem.TYPE_ALBUM));
+		sv_choice_video_rank.setOnMoreClickListener(v -> ZjChoiceRankListActivity.start(context, "video"));
+		bannerRadio.sendAdRequest("zjfm_choice");
+	}
 
-  private void setup(StripView strip, int title, BaseQuickAdapter<ZjChoiceItem, ?> adapter) {
-    strip.setTitle(title);
-    strip.setAdapter(adapter, 3);
-  }
+	private void setup(StripView strip, int title, BaseQuickAdapter<ZjChoiceItem, ?> adapter) {
+		strip.setTitle(title);
+		strip.setAdapter(adapter, 3);
+	}
 
-  @SuppressWarnings("unchecked")
-  private void open(BaseQuickAdapter adapter, View view, int position) {
-    ZjBridge.openItem(getContext(), (List<ZjChoiceItem>) adapter.getData(), position);
-  }
+	@SuppressWarnings("unchecked")
+	private void open(BaseQuickAdapter adapter, View view, int position) {
+		ZjBridge.openItem(getContext(), (List<ZjChoiceItem>) adapter.getData(), position);
+	}
 
-  /** 取精选页内容 */
-  public void load() {
-    ZjV2Api.getHomeChoice().subscribe(new SimpleDisposableObserver<ZjHomeChoice>() {
-      @Override
-      public void onNext(ZjHomeChoice head) {
-        mHot.setNewData(head.hot);
-        mAudio.setNewData(head.audio);
-        mVideo.setNewData(head.video);
-        mAudioRank.setNewData(head.audioRank);
-        mVideoRank.setNewData(head.videoRank);
-        mLatestAudio.setNewData(head.latestAudio);
-        mLatestVideo.setNewData(head.latestVideo);
-      }
-    });
-  }
+	/** 取精选页内容 */
+	public void load() {
+		ZjV2Api.getHomeChoice().subscribe(new SimpleDisposableObserver<ZjHomeChoice>() {
+			@Override
+			public void onNext(ZjHomeChoice head) {
+				mHot.setNewData(head.hot);
+				mAudio.setNewData(head.audio);
+				mVideo.setNewData(head.video);
+				mAudioRank.setNewData(head.audioRank);
+				mVideoRank.setNewData(head.videoRank);
+				mLatestAudio.setNewData(head.latestAudio);
+				mLatestVideo.setNewData(head.latestVideo);
+			}
+		});
+	}
 
-  /** 换一批 */
-  @OnClick(R.id.btn_change)
-  void change() {
-    ZjV2Api.getChoiceHot(++mBatch).subscribe(new SimpleDisposableObserver<List<ZjChoiceItem>>() {
-      @Override
-      public void onNext(List<ZjChoiceItem> list) {
-        mHot.setNewData(list);
-      }
-    });
-  }
+	/** 换一批 */
+	@OnClick(R.id.btn_change)
+	void change() {
+		ZjV2Api.getChoiceHot(++mBatch).subscribe(new SimpleDisposableObserver<List<ZjChoiceItem>>() {
+			@Override
+			public void onNext(List<ZjChoiceItem> list) {
+				mHot.setNewData(list);
+			}
+		});
+	}
 }

@@ -4,19 +4,19 @@ package com.evmetro.znj.zjfm.live;
  * 直播间的商品
  */
 public class ZjLiveGoodsItem {
-  private String name;
-  private String price;
-  private String linkUrl;
+	private String name;
+	private String price;
+	private String linkUrl;
 
-  public String getName() {
-    return name;
-  }
+	public String getName() {
+		return name;
+	}
 
-  public String getPrice() {
-    return price;
-  }
+	public String getPrice() {
+		return price;
+	}
 
-  public String getLinkUrl() {
-    return linkUrl;
-  }
+	public String getLinkUrl() {
+		return linkUrl;
+	}
 }

@@ -1,12 +1,12 @@
 package com.evmetro.znj.zjfm.view;
 
-import android.app.Dialog;
-import android.os.Bundle;
-import android.support.annotation.Nullable;
+import android.app.*;
+import android.os.*;
+import android.support.annotation.*;
 import android.support.v4.app.DialogFragment;
 import android.view.*;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.lib.widget.pulltorefresh.*;
 import com.evmetro.znj.R;
 
 import butterknife.*;
@@ -16,51 +16,51 @@ import butterknife.*;
  */
 public abstract class ZjRefreshBtmDlg extends DialogFragment {
 
-  @BindView(R.id.pull_to_recycler_view)
-  protected PullToRefreshRecyclerView mPullToRefresh;
-  private Unbinder mUnbinder;
+	@BindView(R.id.pull_to_recycler_view)
+	protected PullToRefreshRecyclerView mPullToRefresh;
+	private Unbinder mUnbinder;
 
-  protected abstract int getLayoutId();
+	protected abstract int getLayoutId();
 
-  /** 加载 (或下拉刷新) 列表 */
-  protected void onRefresh() {
-    mPullToRefresh.setRefreshing(false);
-  }
+	/** 加载 (或下拉刷新) 列表 */
+	protected void onRefresh() {
+		mPullToRefresh.setRefreshing(false);
+	}
 
-  @Override
-  public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    View view = inflater.inflate(getLayoutId(), container, false);
-    mUnbinder = ButterKnife.bind(this, view);
-    mPullToRefresh.setOnRefreshListener(this::onRefresh);
-    onRefresh();
-    return view;
-  }
+	@Override
+	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		View view = inflater.inflate(getLayoutId(), container, false);
+		mUnbinder = ButterKnife.bind(this, view);
+		mPullToRefresh.setOnRefreshListener(this::onRefresh);
+		onRefresh();
+		return view;
+	}
 
-  @Override
-  public void onStart() {
-    super.onStart();
-    Window window = getDialog().getWindow();
-    window.setGravity(Gravity.BOTTOM);
-    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, getHeight());
-  }
+	@Override
+	public void onStart() {
+		super.onStart();
+		Window window = getDialog().getWindow();
+		window.setGravity(Gravity.BOTTOM);
+		window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, getHeight());
+	}
 
-  /** 对话框高度 */
-  protected int getHeight() {
-    return ViewGroup.LayoutParams.WRAP_CONTENT;
-  }
+	/** 对话框高度 */
+	protected int getHeight() {
+		return ViewGroup.LayoutParams.WRAP_CONTENT;
+	}
 
-  @Override
-  public Dialog onCreateDialog(Bundle savedInstanceState) {
-    Dialog dialog = super.onCreateDialog(savedInstanceState);
-    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-    return dialog;
-  }
+	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		Dialog dialog = super.onCreateDialog(savedInstanceState);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		return dialog;
+	}
 
-  @Override
-  public void onDestroyView() {
-    if (mUnbinder != null) {
-      mUnbinder.unbind();
-    }
-    super.onDestroyView();
-  }
+	@Override
+	public void onDestroyView() {
+		if (mUnbinder != null) {
+			mUnbinder.unbind();
+		}
+		super.onDestroyView();
+	}
 }

@@ -5,8 +5,8 @@ package com.evmetro.znj.zjfm.view;
  */
 public abstract class ZjRefreshBtmFixedDlg extends ZjRefreshBtmDlg {
 
-  @Override
-  protected int getHeight() {
-    return getResources().getDisplayMetrics().heightPixels * 3 / 5;
-  }
+	@Override
+	protected int getHeight() {
+		return getResources().getDisplayMetrics().heightPixels * 3 / 5;
+	}
 }

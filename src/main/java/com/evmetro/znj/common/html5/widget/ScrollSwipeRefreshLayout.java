@@ -1,12 +1,12 @@
 package com.evmetro.znj.common.html5.widget;
 
-import android.content.Context;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.util.AttributeSet;
+import android.content.*;
+import android.support.v4.widget.*;
+import android.util.*;
 
 public class ScrollSwipeRefreshLayout extends SwipeRefreshLayout {
 
-  public ScrollSwipeRefreshLayout(Context context, AttributeSet attrs) {
-    super(context, attrs);
-  }
+	public ScrollSwipeRefreshLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 }

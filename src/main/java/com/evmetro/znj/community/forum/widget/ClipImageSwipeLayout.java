@@ -1,15 +1,15 @@
 package com.evmetro.znj.community.forum.widget;
 
-import android.content.Context;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.util.AttributeSet;
+import android.content.*;
+import android.support.v4.widget.*;
+import android.util.*;
 
 /**
  * 版块详情的下拉刷新
  */
 public class ClipImageSwipeLayout extends SwipeRefreshLayout {
 
-  public ClipImageSwipeLayout(Context context, AttributeSet attrs) {
-    super(context, attrs);
-  }
+	public ClipImageSwipeLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 }

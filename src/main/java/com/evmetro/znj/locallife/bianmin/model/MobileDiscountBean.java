@@ -3,9 +3,9 @@ package com.evmetro.znj.locallife.bianmin.model;
 /** 话费折扣: value 为折扣率, 如 "0.98" */
 public class MobileDiscountBean {
 
-  private String value;
+	private String value;
 
-  public String getValue() {
-    return value;
-  }
+	public String getValue() {
+		return value;
+	}
 }

@@ -3,9 +3,9 @@ package com.evmetro.znj.locallife.bianmin.model;
 /** 话费充值的温馨提示 */
 public class MobileHintBean {
 
-  private String display;
+	private String display;
 
-  public String getDisplay() {
-    return display;
-  }
+	public String getDisplay() {
+		return display;
+	}
 }

@@ -1,16 +1,16 @@
 package com.evmetro.znj.locallife.productdetail.coupons;
 
-import android.os.Bundle;
+import android.os.*;
 import android.support.v7.widget.*;
-import android.view.View;
-import android.widget.Button;
+import android.view.*;
+import android.widget.*;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.locallife.LocalLifeApi;
-import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
-import com.evmetro.znj.mine.coupons.ui.CouponsAdapter;
-import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.common.*;
+import com.evmetro.znj.locallife.*;
+import com.evmetro.znj.locallife.productdetail.*;
+import com.evmetro.znj.mine.coupons.ui.*;
+import com.evmetro.znj.util.*;
 
 import butterknife.*;
 
@@ -19,26 +19,26 @@ import butterknife.*;
  */
 public class ObtainCouponsListFragment extends BaseFragment {
 
-  @BindView(R.id.btn_ok)
-  Button mBtnOk;
-  @BindView(R.id.dialog_coupon_recyclerview)
-  RecyclerView mRecyclerView;
+	@BindView(R.id.btn_ok)
+	Button mBtnOk;
+	@BindView(R.id.dialog_coupon_recyclerview)
+	RecyclerView mRecyclerView;
 
-  @Override
-  protected int getLayoutId() {
-    return R.layout.fragment_obtain_coupons;
-  }
+	@Override
+	protected int getLayoutId() {
+		return R.layout.fragment_obtain_coupons;
+	}
 
-  @Override
-  public void onViewCreated(View view, Bundle savedInstanceState) {
-    super.onViewCreated(view, savedInstanceState);
-    mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-    LocalLifeApi.call(LocalLifeApi.api().getCouponList(Constants.Url.COUPON_GOODS, ((ProductDetailActivity) getActivity()).getGoodsId()),
-        this, coupons -> mRecyclerView.setAdapter(new CouponsAdapter(coupons, true)));
-  }
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+		LocalLifeApi.call(LocalLifeApi.api().getCouponList(Constants.Url.COUPON_GOODS, ((ProductDetailActivity) getActivity()).getGoodsId()),
+				this, coupons -> mRecyclerView.setAdapter(new CouponsAdapter(coupons, true)));
+	}
 
-  @OnClick(R.id.btn_ok)
-  void onClickComplete() {
-    ((ProductDetailActivity) getActivity()).dismissPanel();
-  }
+	@OnClick(R.id.btn_ok)
+	void onClickComplete() {
+		((ProductDetailActivity) getActivity()).dismissPanel();
+	}
 }

@@ -1,14 +1,14 @@
 package com.evmetro.znj.locallife.productdetail.service;
 
-import android.os.Bundle;
-import android.view.View;
+import android.os.*;
+import android.view.*;
 import android.webkit.*;
-import android.widget.FrameLayout;
+import android.widget.*;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
-import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.common.*;
+import com.evmetro.znj.locallife.productdetail.*;
+import com.evmetro.znj.util.*;
 
 import butterknife.*;
 
@@ -17,25 +17,25 @@ import butterknife.*;
  */
 public class MMServiceHelpFragment extends BaseFragment {
 
-  @BindView(R.id.goods_detail_webview)
-  WebView mWebView;
-  @BindView(R.id.goods_detail_fl_panel)
-  FrameLayout mPanelLayout;
+	@BindView(R.id.goods_detail_webview)
+	WebView mWebView;
+	@BindView(R.id.goods_detail_fl_panel)
+	FrameLayout mPanelLayout;
 
-  @Override
-  protected int getLayoutId() {
-    return R.layout.fragment_service_help;
-  }
+	@Override
+	protected int getLayoutId() {
+		return R.layout.fragment_service_help;
+	}
 
-  @Override
-  public void onViewCreated(View view, Bundle savedInstanceState) {
-    super.onViewCreated(view, savedInstanceState);
-    mWebView.setWebViewClient(new WebViewClient());
-    mWebView.loadUrl(Constants.Host.H5_URL + "serviceHelp.html?goodsId=" + ((ProductDetailActivity) getActivity()).getGoodsId());
-  }
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		mWebView.setWebViewClient(new WebViewClient());
+		mWebView.loadUrl(Constants.Host.H5_URL + "serviceHelp.html?goodsId=" + ((ProductDetailActivity) getActivity()).getGoodsId());
+	}
 
-  @OnClick(R.id.goods_detail_service_container)
-  void onDismissClick() {
-    ((ProductDetailActivity) getActivity()).dismissPanel();
-  }
+	@OnClick(R.id.goods_detail_service_container)
+	void onDismissClick() {
+		((ProductDetailActivity) getActivity()).dismissPanel();
+	}
 }

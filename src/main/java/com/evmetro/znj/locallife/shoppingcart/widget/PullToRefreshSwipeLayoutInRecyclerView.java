@@ -1,14 +1,14 @@
 package com.evmetro.znj.locallife.shoppingcart.widget;
 
-import android.content.Context;
-import android.util.AttributeSet;
+import android.content.*;
+import android.util.*;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.lib.widget.pulltorefresh.*;
 
 /** 购物车列表: 可下拉刷新的列表 */
 public class PullToRefreshSwipeLayoutInRecyclerView extends PullToRefreshRecyclerView {
 
-  public PullToRefreshSwipeLayoutInRecyclerView(Context context, AttributeSet attrs) {
-    super(context, attrs);
-  }
+	public PullToRefreshSwipeLayoutInRecyclerView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 }

@@ -13,34 +13,34 @@ import butterknife.*;
 /** 退款原因与退款金额 */
 public class RegoodsAccountLayout extends LinearLayout {
 
-  @BindView(R.id.regods_money_tv)
-  MoneyTextView moneyTv;
-  @BindView(R.id.returngoodse_sended_sel_tv)
-  TextView sendedReasonTv;
+	@BindView(R.id.regods_money_tv)
+	MoneyTextView moneyTv;
+	@BindView(R.id.returngoodse_sended_sel_tv)
+	TextView sendedReasonTv;
 
-  public RegoodsAccountLayout(Context context, AttributeSet attrs) {
-    super(context, attrs);
-    setOrientation(VERTICAL);
-    inflate(context, R.layout.layout_regoods_account, this);
-    ButterKnife.bind(this);
-  }
+	public RegoodsAccountLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setOrientation(VERTICAL);
+		inflate(context, R.layout.layout_regoods_account, this);
+		ButterKnife.bind(this);
+	}
 
-  @OnClick(R.id.returngoodse_sended_sel_tv)
-  void showReasonDialog() {
-    chooseReason(sendedReasonTv);
-  }
+	@OnClick(R.id.returngoodse_sended_sel_tv)
+	void showReasonDialog() {
+		chooseReason(sendedReasonTv);
+	}
 
-  /** 从退款原因列表中选一项填入 view */
-  public static void chooseReason(TextView view) {
-    String[] reasons = view.getResources().getStringArray(R.array.returngoods_reasons);
-    new AlertDialog.Builder(view.getContext()).setItems(reasons, (d, which) -> view.setText(reasons[which])).show();
-  }
+	/** 从退款原因列表中选一项填入 view */
+	public static void chooseReason(TextView view) {
+		String[] reasons = view.getResources().getStringArray(R.array.returngoods_reasons);
+		new AlertDialog.Builder(view.getContext()).setItems(reasons, (d, which) -> view.setText(reasons[which])).show();
+	}
 
-  public void setAmount(double amount) {
-    moneyTv.setAmount(amount);
-  }
+	public void setAmount(double amount) {
+		moneyTv.setAmount(amount);
+	}
 
-  public String getReason() {
-    return sendedReasonTv.getText().toString();
-  }
+	public String getReason() {
+		return sendedReasonTv.getText().toString();
+	}
 }

@@ -1,21 +1,21 @@
 package com.evmetro.znj.mine.returngoods.widget;
 
-import android.content.Context;
-import android.support.v7.widget.AppCompatEditText;
-import android.util.AttributeSet;
+import android.content.*;
+import android.support.v7.widget.*;
+import android.util.*;
 
 /** 退款说明 (选填) */
 public class RegoodsExplainLayout extends AppCompatEditText {
 
-  public RegoodsExplainLayout(Context context, AttributeSet attrs) {
-    super(context, attrs);
-  }
+	public RegoodsExplainLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 
-  public void showExplainContent(boolean show) {
-    setVisibility(show ? VISIBLE : GONE);
-  }
+	public void showExplainContent(boolean show) {
+		setVisibility(show ? VISIBLE : GONE);
+	}
 
-  public String getExplain() {
-    return getText().toString();
-  }
+	public String getExplain() {
+		return getText().toString();
+	}
 }

@@ -11,20 +11,20 @@ import butterknife.OnClick;
  */
 public class LockPatternMofifyOptionFragment extends BaseFragment {
 
-  @Override
-  protected int getLayoutId() {
-    return R.layout.fragment_lock_pattern_modify;
-  }
+	@Override
+	protected int getLayoutId() {
+		return R.layout.fragment_lock_pattern_modify;
+	}
 
-  @OnClick(R.id.modify_pattern_remember_password)
-  void onClickRememberPwd() {
-    ((LockPatternActivity) getActivity()).drawOld();
-  }
+	@OnClick(R.id.modify_pattern_remember_password)
+	void onClickRememberPwd() {
+		((LockPatternActivity) getActivity()).drawOld();
+	}
 
-  @OnClick(R.id.modify_pattern_forget_password)
-  void onClickForgetUnLockPwd() {
-    NavigationUtil.toSecurityVerification(mContext, SharedPreferenceManager.instance().getPhone(), "lockPattern",
-        false, LockPatternActivity.class);
-    getActivity().finish();
-  }
+	@OnClick(R.id.modify_pattern_forget_password)
+	void onClickForgetUnLockPwd() {
+		NavigationUtil.toSecurityVerification(mContext, SharedPreferenceManager.instance().getPhone(), "lockPattern",
+				false, LockPatternActivity.class);
+		getActivity().finish();
+	}
 }

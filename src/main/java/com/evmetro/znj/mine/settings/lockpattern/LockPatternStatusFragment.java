@@ -16,42 +16,42 @@ import butterknife.*;
  */
 public class LockPatternStatusFragment extends BaseFragment {
 
-  @BindView(R.id.toggle_pattern)
-  ImageView mToggleButton;
-  @BindView(R.id.modify_pattern)
-  TextImageView mModifyButton;
+	@BindView(R.id.toggle_pattern)
+	ImageView mToggleButton;
+	@BindView(R.id.modify_pattern)
+	TextImageView mModifyButton;
 
-  @Override
-  protected int getLayoutId() {
-    return R.layout.fragment_lock_pattern_status;
-  }
+	@Override
+	protected int getLayoutId() {
+		return R.layout.fragment_lock_pattern_status;
+	}
 
-  @Override
-  public void onViewCreated(View view, Bundle savedInstanceState) {
-    super.onViewCreated(view, savedInstanceState);
-    showState();
-  }
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		showState();
+	}
 
-  private void showState() {
-    boolean open = LockPatternActivity.hasPattern();
-    mToggleButton.setSelected(open);
-    mModifyButton.setVisibility(open ? View.VISIBLE : View.GONE);
-  }
+	private void showState() {
+		boolean open = LockPatternActivity.hasPattern();
+		mToggleButton.setSelected(open);
+		mModifyButton.setVisibility(open ? View.VISIBLE : View.GONE);
+	}
 
-  /** 关闭手势密码; 未开启时开始绘制 */
-  @OnClick(R.id.toggle_pattern)
-  void onCloseLockPattern() {
-    if (LockPatternActivity.hasPattern()) {
-      SharedPreferenceManager.instance().removePatternSha1();
-      ToastUtil.showShortToast(R.string.settings_pattern_closed);
-      showState();
-    } else {
-      ((LockPatternActivity) getActivity()).drawNew();
-    }
-  }
+	/** 关闭手势密码; 未开启时开始绘制 */
+	@OnClick(R.id.toggle_pattern)
+	void onCloseLockPattern() {
+		if (LockPatternActivity.hasPattern()) {
+			SharedPreferenceManager.instance().removePatternSha1();
+			ToastUtil.showShortToast(R.string.settings_pattern_closed);
+			showState();
+		} else {
+			((LockPatternActivity) getActivity()).drawNew();
+		}
+	}
 
-  @OnClick(R.id.modify_pattern)
-  void onModifyPatternClick() {
-    ((LockPatternActivity) getActivity()).show(new LockPatternMofifyOptionFragment());
-  }
+	@OnClick(R.id.modify_pattern)
+	void onModifyPatternClick() {
+		((LockPatternActivity) getActivity()).show(new LockPatternMofifyOptionFragment());
+	}
 }

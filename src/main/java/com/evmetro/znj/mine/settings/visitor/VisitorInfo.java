@@ -1,28 +1,28 @@
 package com.evmetro.znj.mine.settings.visitor;
 
-import java.io.Serializable;
+import java.io.*;
 
 /**
  * 常用出行人
  */
 public class VisitorInfo implements Serializable {
 
-  int id;
-  String name;
-  String phone;
-  String idCard;
-  /** 1 = 本人 */
-  int isSelf;
+	int id;
+	String name;
+	String phone;
+	String idCard;
+	/** 1 = 本人 */
+	int isSelf;
 
-  public int getId() {
-    return id;
-  }
+	public int getId() {
+		return id;
+	}
 
-  public String getName() {
-    return name;
-  }
+	public String getName() {
+		return name;
+	}
 
-  public String getIdCard() {
-    return idCard;
-  }
+	public String getIdCard() {
+		return idCard;
+	}
 }

@@ -20,96 +20,96 @@ import butterknife.*;
  */
 public class FingerprintValifyLayout extends FrameLayout {
 
-  public interface OnValifyListener {
-    void onValifySuccess();
+	public interface OnValifyListener {
+		void onValifySuccess();
 
-    /** 不用指纹验证, 返回上一步 */
-    void onSwitchValifyWay();
-  }
+		/** 不用指纹验证, 返回上一步 */
+		void onSwitchValifyWay();
+	}
 
-  @BindView(R.id.toolbar)
-  ToolbarActionbar mToolbar;
-  @BindView(R.id.unlock_login_head_img)
-  SimpleDraweeView mAvatar;
-  @BindView(R.id.unlock_login_phone)
-  TextView mPhone;
-  @BindView(R.id.unlock_login_error_tips)
-  PlaceHolderTextView mLoginErrorTips;
-  @BindView(R.id.unlock_login_fingerprint)
-  TextImageView mFingerprintTextView;
-  @BindView(R.id.unlock_switch_login_way)
-  TextView mSwithValifyWay;
-  @BindView(R.id.fingerprint_valify_box)
-  LinearLayout mDialogLayout;
-  @BindView(R.id.fingerprint_valify_container)
-  FrameLayout mDialogContainer;
+	@BindView(R.id.toolbar)
+	ToolbarActionbar mToolbar;
+	@BindView(R.id.unlock_login_head_img)
+	SimpleDraweeView mAvatar;
+	@BindView(R.id.unlock_login_phone)
+	TextView mPhone;
+	@BindView(R.id.unlock_login_error_tips)
+	PlaceHolderTextView mLoginErrorTips;
+	@BindView(R.id.unlock_login_fingerprint)
+	TextImageView mFingerprintTextView;
+	@BindView(R.id.unlock_switch_login_way)
+	TextView mSwithValifyWay;
+	@BindView(R.id.fingerprint_valify_box)
+	LinearLayout mDialogLayout;
+	@BindView(R.id.fingerprint_valify_container)
+	FrameLayout mDialogContainer;
 
-  private OnValifyListener mListener;
-  private CancellationSignal mCancellationSignal;
+	private OnValifyListener mListener;
+	private CancellationSignal mCancellationSignal;
 
-  public FingerprintValifyLayout(Context context, AttributeSet attrs) {
-    super(context, attrs);
-    LayoutInflater.from(context).inflate(R.layout.layout_fingerprint_valify, this, true);
-    ButterKnife.bind(this);
-    mToolbar.setTitle(R.string.settings_fingerprint_valify);
-    SharedPreferenceManager manager = SharedPreferenceManager.instance();
-    mAvatar.setImageURI(manager.getHeadImgUrl());
-    mPhone.setText(manager.getPhone());
-    mFingerprintTextView.setVisibility(VISIBLE);
-    mSwithValifyWay.setText(R.string.settings_fingerprint_cancel);
-  }
+	public FingerprintValifyLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		LayoutInflater.from(context).inflate(R.layout.layout_fingerprint_valify, this, true);
+		ButterKnife.bind(this);
+		mToolbar.setTitle(R.string.settings_fingerprint_valify);
+		SharedPreferenceManager manager = SharedPreferenceManager.instance();
+		mAvatar.setImageURI(manager.getHeadImgUrl());
+		mPhone.setText(manager.getPhone());
+		mFingerprintTextView.setVisibility(VISIBLE);
+		mSwithValifyWay.setText(R.string.settings_fingerprint_cancel);
+	}
 
-  public void setOnValifyListener(OnValifyListener listener) {
-    mListener = listener;
-  }
+	public void setOnValifyListener(OnValifyListener listener) {
+		mListener = listener;
+	}
 
-  @OnClick(R.id.unlock_login_fingerprint)
-  void onClickValifyFingerprint() {
-    FingerprintManager manager = (FingerprintManager) getContext().getSystemService(Context.FINGERPRINT_SERVICE);
-    if (manager == null || !manager.isHardwareDetected() || !manager.hasEnrolledFingerprints()) {
-      ToastUtil.showShortToast(R.string.login_fingerprint_unavailable);
-      return;
-    }
-    mDialogContainer.setVisibility(VISIBLE);
-    mCancellationSignal = new CancellationSignal();
-    manager.authenticate(null, mCancellationSignal, 0, new FingerprintManager.AuthenticationCallback() {
-      @Override
-      public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
-        mDialogContainer.setVisibility(GONE);
-        mListener.onValifySuccess();
-      }
+	@OnClick(R.id.unlock_login_fingerprint)
+	void onClickValifyFingerprint() {
+		FingerprintManager manager = (FingerprintManager) getContext().getSystemService(Context.FINGERPRINT_SERVICE);
+		if (manager == null || !manager.isHardwareDetected() || !manager.hasEnrolledFingerprints()) {
+			ToastUtil.showShortToast(R.string.login_fingerprint_unavailable);
+			return;
+		}
+		mDialogContainer.setVisibility(VISIBLE);
+		mCancellationSignal = new CancellationSignal();
+		manager.authenticate(null, mCancellationSignal, 0, new FingerprintManager.AuthenticationCallback() {
+			@Override
+			public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
+				mDialogContainer.setVisibility(GONE);
+				mListener.onValifySuccess();
+			}
 
-      @Override
-      public void onAuthenticationFailed() {
-        mLoginErrorTips.setText(R.string.login_fingerprint_failed);
-      }
+			@Override
+			public void onAuthenticationFailed() {
+				mLoginErrorTips.setText(R.string.login_fingerprint_failed);
+			}
 
-      @Override
-      public void onAuthenticationError(int errorCode, CharSequence errString) {
-        mLoginErrorTips.setText(errString);
-        mDialogContainer.setVisibility(GONE);
-      }
-    }, null);
-  }
+			@Override
+			public void onAuthenticationError(int errorCode, CharSequence errString) {
+				mLoginErrorTips.setText(errString);
+				mDialogContainer.setVisibility(GONE);
+			}
+		}, null);
+	}
 
-  @OnClick(R.id.unlock_switch_login_way)
-  void switchValifyWay() {
-    onCancel();
-    mListener.onSwitchValifyWay();
-  }
+	@OnClick(R.id.unlock_switch_login_way)
+	void switchValifyWay() {
+		onCancel();
+		mListener.onSwitchValifyWay();
+	}
 
-  /** 点击验证框外的区域, 同取消 */
-  @OnClick(R.id.fingerprint_valify_container)
-  void onClickDialogContainer() {
-    onCancel();
-  }
+	/** 点击验证框外的区域, 同取消 */
+	@OnClick(R.id.fingerprint_valify_container)
+	void onClickDialogContainer() {
+		onCancel();
+	}
 
-  @OnClick(R.id.finger_print_cancel)
-  void onCancel() {
-    if (mCancellationSignal != null) {
-      mCancellationSignal.cancel();
-      mCancellationSignal = null;
-    }
-    mDialogContainer.setVisibility(GONE);
-  }
+	@OnClick(R.id.finger_print_cancel)
+	void onCancel() {
+		if (mCancellationSignal != null) {
+			mCancellationSignal.cancel();
+			mCancellationSignal = null;
+		}
+		mDialogContainer.setVisibility(GONE);
+	}
 }

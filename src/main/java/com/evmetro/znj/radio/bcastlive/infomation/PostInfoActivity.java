@@ -12,31 +12,31 @@ import butterknife.*;
 /** 广播频道的介绍 */
 public class PostInfoActivity extends BaseActivity<Object> {
 
-  @BindView(R.id.item_fm_image) SimpleDraweeView mItemFmImage;
-  @BindView(R.id.tv_info_title) TextView mTvInfoTitle;
-  @BindView(R.id.tv_info_des) TextView mTvInfoDes;
-  @BindView(R.id.iv_close) ImageView mIvClose;
+	@BindView(R.id.item_fm_image) SimpleDraweeView mItemFmImage;
+	@BindView(R.id.tv_info_title) TextView mTvInfoTitle;
+	@BindView(R.id.tv_info_des) TextView mTvInfoDes;
+	@BindView(R.id.iv_close) ImageView mIvClose;
 
-  @Override
-  protected void setContentView() {
-    setContentView(R.layout.radio_activity_post_info);
-  }
+	@Override
+	protected void setContentView() {
+		setContentView(R.layout.radio_activity_post_info);
+	}
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    ZjV2Api.getDetail(getIntent().getStringExtra("id")).subscribe(new SimpleDisposableObserver<ZjDetail>() {
-      @Override
-      public void onNext(ZjDetail d) {
-        mItemFmImage.setImageURI(d.logo);
-        mTvInfoTitle.setText(d.name);
-        mTvInfoDes.setText(d.desc);
-      }
-    });
-  }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		ZjV2Api.getDetail(getIntent().getStringExtra("id")).subscribe(new SimpleDisposableObserver<ZjDetail>() {
+			@Override
+			public void onNext(ZjDetail d) {
+				mItemFmImage.setImageURI(d.logo);
+				mTvInfoTitle.setText(d.name);
+				mTvInfoDes.setText(d.desc);
+			}
+		});
+	}
 
-  @OnClick(R.id.iv_close)
-  void onViewFinishClick() {
-    finish();
-  }
+	@OnClick(R.id.iv_close)
+	void onViewFinishClick() {
+		finish();
+	}
 }

@@ -16,51 +16,51 @@ import butterknife.*;
  */
 public class ShortVideoHeadView extends LinearLayout {
 
-  @BindView(R.id.tv_video_title) TextView tvVideoTitle;
-  @BindView(R.id.tv_video_pub_time) TextView tvVideoPubTime;
-  @BindView(R.id.tv_praise) TextImageView tvPraise;
-  @BindView(R.id.tv_video_from) TextView tvVideoFrom;
-  @BindView(R.id.tv_author) TextView tvAuthor;
-  @BindView(R.id.tv_desc) TextView tvDesc;
-  @BindView(R.id.tv_comment_num) TextView tvCommentNum;
-  @BindView(R.id.tv_sort) TextImageView tvSort;
-  private final ZjDetail mDetail;
+	@BindView(R.id.tv_video_title) TextView tvVideoTitle;
+	@BindView(R.id.tv_video_pub_time) TextView tvVideoPubTime;
+	@BindView(R.id.tv_praise) TextImageView tvPraise;
+	@BindView(R.id.tv_video_from) TextView tvVideoFrom;
+	@BindView(R.id.tv_author) TextView tvAuthor;
+	@BindView(R.id.tv_desc) TextView tvDesc;
+	@BindView(R.id.tv_comment_num) TextView tvCommentNum;
+	@BindView(R.id.tv_sort) TextImageView tvSort;
+	private final ZjDetail mDetail;
 
-  public ShortVideoHeadView(Context context, ZjDetail detail) {
-    super(context);
-    mDetail = detail;
-    setOrientation(VERTICAL);
-    inflate(context, R.layout.radio_view_short_video_head, this);
-    ButterKnife.bind(this);
-    tvVideoTitle.setText(detail.name);
-    tvVideoPubTime.setText(detail.time);
-    tvVideoFrom.setText(detail.from);
-    tvAuthor.setText(detail.author);
-    tvDesc.setText(detail.desc);
-    tvCommentNum.setText(context.getString(R.string.zjh_comment_total, detail.commentNum));
-    showPraise();
-  }
+	public ShortVideoHeadView(Context context, ZjDetail detail) {
+		super(context);
+		mDetail = detail;
+		setOrientation(VERTICAL);
+		inflate(context, R.layout.radio_view_short_video_head, this);
+		ButterKnife.bind(this);
+		tvVideoTitle.setText(detail.name);
+		tvVideoPubTime.setText(detail.time);
+		tvVideoFrom.setText(detail.from);
+		tvAuthor.setText(detail.author);
+		tvDesc.setText(detail.desc);
+		tvCommentNum.setText(context.getString(R.string.zjh_comment_total, detail.commentNum));
+		showPraise();
+	}
 
-  private void showPraise() {
-    tvPraise.setSelected(mDetail.praised);
-    tvPraise.setText(getContext().getString(R.string.union_praise, mDetail.praise));
-  }
+	private void showPraise() {
+		tvPraise.setSelected(mDetail.praised);
+		tvPraise.setText(getContext().getString(R.string.union_praise, mDetail.praise));
+	}
 
-  @OnClick({R.id.tv_praise, R.id.tv_sort})
-  void onViewClicked(View view) {
-    if (view.getId() == R.id.tv_praise) {
-      ZjV2Api.praise(mDetail.id).subscribe(new SimpleDisposableObserver<Boolean>() {
-        @Override
-        public void onNext(Boolean praised) {
-          mDetail.praise += praised ? 1 : -1;
-          mDetail.praised = praised;
-          showPraise();
-        }
-      });
-    } else {
-      tvSort.setSelected(!tvSort.isSelected());
-      tvSort.setText(tvSort.isSelected() ? R.string.union_sort_hot : R.string.union_sort_new);
-      ((ShortVideoDetailActivity) getContext()).sort(tvSort.isSelected());
-    }
-  }
+	@OnClick({R.id.tv_praise, R.id.tv_sort})
+	void onViewClicked(View view) {
+		if (view.getId() == R.id.tv_praise) {
+			ZjV2Api.praise(mDetail.id).subscribe(new SimpleDisposableObserver<Boolean>() {
+				@Override
+				public void onNext(Boolean praised) {
+					mDetail.praise += praised ? 1 : -1;
+					mDetail.praised = praised;
+					showPraise();
+				}
+			});
+		} else {
+			tvSort.setSelected(!tvSort.isSelected());
+			tvSort.setText(tvSort.isSelected() ? R.string.union_sort_hot : R.string.union_sort_new);
+			((ShortVideoDetailActivity) getContext()).sort(tvSort.isSelected());
+		}
+	}
 }

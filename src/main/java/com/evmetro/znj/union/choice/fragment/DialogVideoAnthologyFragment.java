@@ -15,41 +15,41 @@ import butterknife.OnClick;
  */
 public class DialogVideoAnthologyFragment extends ZjRefreshBtmFixedDlg {
 
-  private final ZjChoiceItemAdapter mAdapter = new ZjChoiceItemAdapter(false);
+	private final ZjChoiceItemAdapter mAdapter = new ZjChoiceItemAdapter(false);
 
-  public static DialogVideoAnthologyFragment newInstance(String videoId) {
-    DialogVideoAnthologyFragment dlg = new DialogVideoAnthologyFragment();
-    Bundle args = new Bundle();
-    args.putString("id", videoId);
-    dlg.setArguments(args);
-    return dlg;
-  }
+	public static DialogVideoAnthologyFragment newInstance(String videoId) {
+		DialogVideoAnthologyFragment dlg = new DialogVideoAnthologyFragment();
+		Bundle args = new Bundle();
+		args.putString("id", videoId);
+		dlg.setArguments(args);
+		return dlg;
+	}
 
-  @Override
-  protected int getLayoutId() {
-    return R.layout.union_dialog_anthology;
-  }
+	@Override
+	protected int getLayoutId() {
+		return R.layout.union_dialog_anthology;
+	}
 
-  @Override
-  protected void onRefresh() {
-    if (mPullToRefresh.getRefreshableView().getAdapter() == null) {
-      mPullToRefresh.getRefreshableView().setAdapter(mAdapter);
-      mAdapter.setOnItemClickListener((a, v, p) -> {
-        ((ShortVideoDetailActivity) getActivity()).play(mAdapter.getItem(p).id);
-        dismiss();
-      });
-    }
-    ZjV2Api.getDetail(getArguments().getString("id")).subscribe(new SimpleDisposableObserver<ZjDetail>() {
-      @Override
-      public void onNext(ZjDetail detail) {
-        mPullToRefresh.setRefreshing(false);
-        mAdapter.setNewData(detail.list);
-      }
-    });
-  }
+	@Override
+	protected void onRefresh() {
+		if (mPullToRefresh.getRefreshableView().getAdapter() == null) {
+			mPullToRefresh.getRefreshableView().setAdapter(mAdapter);
+			mAdapter.setOnItemClickListener((a, v, p) -> {
+				((ShortVideoDetailActivity) getActivity()).play(mAdapter.getItem(p).id);
+				dismiss();
+			});
+		}
+		ZjV2Api.getDetail(getArguments().getString("id")).subscribe(new SimpleDisposableObserver<ZjDetail>() {
+			@Override
+			public void onNext(ZjDetail detail) {
+				mPullToRefresh.setRefreshing(false);
+				mAdapter.setNewData(detail.list);
+			}
+		});
+	}
 
-  @OnClick(R.id.iv_close)
-  void onViewClicked() {
-    dismiss();
-  }
+	@OnClick(R.id.iv_close)
+	void onViewClicked() {
+		dismiss();
+	}
 }

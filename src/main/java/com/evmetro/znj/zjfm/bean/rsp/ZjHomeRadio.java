@@ -1,15 +1,15 @@
 package com.evmetro.znj.zjfm.bean.rsp;
 
-import java.util.List;
+import java.util.*;
 
 /**
  * 电台页头部
  */
 public class ZjHomeRadio {
-  public List<ZjChoiceItem> listen;
-  public List<ZjChoiceItem> topic;
-  public List<ZjChoiceItem> quality;
-  public List<ZjChoiceItem> activity;
-  public List<ZjChoiceItem> anchors;
-  public List<ZjChoiceItem> headlines;
+	public List<ZjChoiceItem> listen;
+	public List<ZjChoiceItem> topic;
+	public List<ZjChoiceItem> quality;
+	public List<ZjChoiceItem> activity;
+	public List<ZjChoiceItem> anchors;
+	public List<ZjChoiceItem> headlines;
 }

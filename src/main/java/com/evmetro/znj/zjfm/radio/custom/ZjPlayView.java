@@ -15,73 +15,73 @@ import butterknife.*;
  */
 public abstract class ZjPlayView extends LinearLayout implements ZjRadioPlayManager.PlayListener {
 
-  @BindView(R.id.sb_progress)
-  MySeekbar sbProgress;
-  @BindView(R.id.iv_play)
-  ImageView ivPlay;
-  @BindView(R.id.iv_previous)
-  ImageView ivPrevious;
-  @BindView(R.id.iv_next)
-  ImageView ivNext;
+	@BindView(R.id.sb_progress)
+	MySeekbar sbProgress;
+	@BindView(R.id.iv_play)
+	ImageView ivPlay;
+	@BindView(R.id.iv_previous)
+	ImageView ivPrevious;
+	@BindView(R.id.iv_next)
+	ImageView ivNext;
 
-  public ZjPlayView(Context context, AttributeSet attrs, int layoutId) {
-    super(context, attrs);
-    inflate(context, layoutId, this);
-    ButterKnife.bind(this);
-    sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-      @Override
-      public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-      }
+	public ZjPlayView(Context context, AttributeSet attrs, int layoutId) {
+		super(context, attrs);
+		inflate(context, layoutId, this);
+		ButterKnife.bind(this);
+		sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+			@Override
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+			}
 
-      @Override
-      public void onStartTrackingTouch(SeekBar seekBar) {
-        sbProgress.setTracking(true);
-      }
+			@Override
+			public void onStartTrackingTouch(SeekBar seekBar) {
+				sbProgress.setTracking(true);
+			}
 
-      @Override
-      public void onStopTrackingTouch(SeekBar seekBar) {
-        sbProgress.setTracking(false);
-        ZjRadioPlayManager.getInstance().seekTo(seekBar.getProgress());
-      }
-    });
-  }
+			@Override
+			public void onStopTrackingTouch(SeekBar seekBar) {
+				sbProgress.setTracking(false);
+				ZjRadioPlayManager.getInstance().seekTo(seekBar.getProgress());
+			}
+		});
+	}
 
-  @Override
-  protected void onAttachedToWindow() {
-    super.onAttachedToWindow();
-    ZjRadioPlayManager.getInstance().addListener(this);
-  }
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		ZjRadioPlayManager.getInstance().addListener(this);
+	}
 
-  @Override
-  protected void onDetachedFromWindow() {
-    ZjRadioPlayManager.getInstance().removeListener(this);
-    super.onDetachedFromWindow();
-  }
+	@Override
+	protected void onDetachedFromWindow() {
+		ZjRadioPlayManager.getInstance().removeListener(this);
+		super.onDetachedFromWindow();
+	}
 
-  @Override
-  public void onPlayChanged(ZjRadioPlayManager manager) {
-    ivPlay.setSelected(manager.isPlaying());
-    if (!sbProgress.isTracking()) {
-      sbProgress.setMax(manager.getDuration());
-      sbProgress.setProgress(manager.getPosition());
-    }
-  }
+	@Override
+	public void onPlayChanged(ZjRadioPlayManager manager) {
+		ivPlay.setSelected(manager.isPlaying());
+		if (!sbProgress.isTracking()) {
+			sbProgress.setMax(manager.getDuration());
+			sbProgress.setProgress(manager.getPosition());
+		}
+	}
 
-  @OnClick({R.id.iv_play, R.id.iv_previous, R.id.iv_next})
-  void onViewClicked(View v) {
-    ZjRadioPlayManager manager = ZjRadioPlayManager.getInstance();
-    switch (v.getId()) {
-      case R.id.iv_play:
-        manager.toggle();
-        break;
-      case R.id.iv_previous:
-        manager.previous();
-        break;
-      case R.id.iv_next:
-        manager.next();
-        break;
-      default:
-        break;
-    }
-  }
+	@OnClick({R.id.iv_play, R.id.iv_previous, R.id.iv_next})
+	void onViewClicked(View v) {
+		ZjRadioPlayManager manager = ZjRadioPlayManager.getInstance();
+		switch (v.getId()) {
+			case R.id.iv_play:
+				manager.toggle();
+				break;
+			case R.id.iv_previous:
+				manager.previous();
+				break;
+			case R.id.iv_next:
+				manager.next();
+				break;
+			default:
+				break;
+		}
+	}
 }

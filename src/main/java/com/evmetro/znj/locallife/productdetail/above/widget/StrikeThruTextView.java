@@ -1,16 +1,16 @@
 package com.evmetro.znj.locallife.productdetail.above.widget;
 
-import android.content.Context;
-import android.graphics.Paint;
-import android.util.AttributeSet;
+import android.content.*;
+import android.graphics.*;
+import android.util.*;
 
-import com.evmetro.lib.view.MoneyTextView;
+import com.evmetro.lib.view.*;
 
 /** 划掉的原价 */
 public class StrikeThruTextView extends MoneyTextView {
 
-  public StrikeThruTextView(Context context, AttributeSet attrs) {
-    super(context, attrs);
-    setPaintFlags(getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-  }
+	public StrikeThruTextView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setPaintFlags(getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+	}
 }

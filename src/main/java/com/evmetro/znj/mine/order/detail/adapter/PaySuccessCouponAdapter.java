@@ -15,37 +15,37 @@ import butterknife.*;
 /** 有消费码的订单支付成功: 头部列出消费码 */
 public class PaySuccessCouponAdapter extends PaySuccessAdapter {
 
-  public PaySuccessCouponAdapter(OrderInfo order) {
-    super(order);
-  }
+	public PaySuccessCouponAdapter(OrderInfo order) {
+		super(order);
+	}
 
-  @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    return new HeaderViewHolder(header(parent));
-  }
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return new HeaderViewHolder(header(parent));
+	}
 
-  class HeaderViewHolder extends RecyclerView.ViewHolder {
-    @BindView(R.id.query_order_goback_home_container)
-    LinearLayout mButtonConatiner;
-    @BindView(R.id.query_order)
-    AwesomeTextView queryOrder;
-    @BindView(R.id.flex_box_layout)
-    FlexboxLayout mFlexboxLayout;
+	class HeaderViewHolder extends RecyclerView.ViewHolder {
+		@BindView(R.id.query_order_goback_home_container)
+		LinearLayout mButtonConatiner;
+		@BindView(R.id.query_order)
+		AwesomeTextView queryOrder;
+		@BindView(R.id.flex_box_layout)
+		FlexboxLayout mFlexboxLayout;
 
-    HeaderViewHolder(View view) {
-      super(view);
-      ButterKnife.bind(this, view);
-      mFlexboxLayout.setTexts(OrderDetailVoucherActivity.codes(mOrder.getOrderItemList().get(0), false));
-    }
+		HeaderViewHolder(View view) {
+			super(view);
+			ButterKnife.bind(this, view);
+			mFlexboxLayout.setTexts(OrderDetailVoucherActivity.codes(mOrder.getOrderItemList().get(0), false));
+		}
 
-    @OnClick(R.id.query_order_goback_home_container)
-    void queryOrder() {
-      toOrder(itemView);
-    }
+		@OnClick(R.id.query_order_goback_home_container)
+		void queryOrder() {
+			toOrder(itemView);
+		}
 
-    @OnClick(R.id.go_on)
-    void goOn() {
-      toIndex(itemView);
-    }
-  }
+		@OnClick(R.id.go_on)
+		void goOn() {
+			toIndex(itemView);
+		}
+	}
 }

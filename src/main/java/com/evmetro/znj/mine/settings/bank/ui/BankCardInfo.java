@@ -5,8 +5,8 @@ package com.evmetro.znj.mine.settings.bank.ui;
  */
 public class BankCardInfo {
 
-  String bankName;
-  /** 储蓄卡 / 信用卡 */
-  String bankType;
-  String cardNo;
+	String bankName;
+	/** 储蓄卡 / 信用卡 */
+	String bankType;
+	String cardNo;
 }

@@ -20,58 +20,58 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class MyBankCardActivity extends BaseActivity {
 
-  @BindView(R.id.toolbar)
-  ToolbarActionbar mToolbar;
-  @BindView(R.id.add_bank_card_button)
-  View mAddBankCardButton;
-  @BindView(R.id.recycler)
-  RecyclerView mRecyclerView;
+	@BindView(R.id.toolbar)
+	ToolbarActionbar mToolbar;
+	@BindView(R.id.add_bank_card_button)
+	View mAddBankCardButton;
+	@BindView(R.id.recycler)
+	RecyclerView mRecyclerView;
 
-  private final CompositeDisposable mDisposables = new CompositeDisposable();
-  private final BaseQuickAdapter<BankCardInfo, BaseViewHolder> mAdapter =
-      new BaseQuickAdapter<BankCardInfo, BaseViewHolder>(android.R.layout.simple_list_item_2) {
-        @Override
-        protected void convert(BaseViewHolder helper, BankCardInfo item) {
-          helper.setText(android.R.id.text1, item.bankName + "  " + item.bankType)
-              .setText(android.R.id.text2, "**** **** **** " + item.cardNo.substring(item.cardNo.length() - 4));
-        }
-      };
+	private final CompositeDisposable mDisposables = new CompositeDisposable();
+	private final BaseQuickAdapter<BankCardInfo, BaseViewHolder> mAdapter =
+			new BaseQuickAdapter<BankCardInfo, BaseViewHolder>(android.R.layout.simple_list_item_2) {
+				@Override
+				protected void convert(BaseViewHolder helper, BankCardInfo item) {
+					helper.setText(android.R.id.text1, item.bankName + "  " + item.bankType)
+							.setText(android.R.id.text2, "**** **** **** " + item.cardNo.substring(item.cardNo.length() - 4));
+				}
+			};
 
-  @Override
-  protected void setContentView() {
-    setContentView(R.layout.activity_my_bank_card);
-  }
+	@Override
+	protected void setContentView() {
+		setContentView(R.layout.activity_my_bank_card);
+	}
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    mToolbar.setTitle(R.string.settings_bank_card);
-    mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-    mRecyclerView.setAdapter(mAdapter);
-  }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mToolbar.setTitle(R.string.settings_bank_card);
+		mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+		mRecyclerView.setAdapter(mAdapter);
+	}
 
-  @Override
-  protected void onResume() {
-    super.onResume();
-    mDisposables.add(RetrofitManager.getInstance().getUserService().getBankCards(Constants.Url.BANK_CARD_LIST)
-        .map(RxUtil.transformerJson())
-        .compose(RxUtil.transformerRetryWhen(this))
-        .subscribeWith(new SimpleDisposableObserver<List<BankCardInfo>>() {
-          @Override
-          public void onNext(List<BankCardInfo> cards) {
-            mAdapter.setNewData(cards);
-          }
-        }));
-  }
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mDisposables.add(RetrofitManager.getInstance().getUserService().getBankCards(Constants.Url.BANK_CARD_LIST)
+				.map(RxUtil.transformerJson())
+				.compose(RxUtil.transformerRetryWhen(this))
+				.subscribeWith(new SimpleDisposableObserver<List<BankCardInfo>>() {
+					@Override
+					public void onNext(List<BankCardInfo> cards) {
+						mAdapter.setNewData(cards);
+					}
+				}));
+	}
 
-  @OnClick(R.id.add_bank_card_button)
-  void addBank() {
-    startActivity(new Intent(this, AddBankCardActivity.class));
-  }
+	@OnClick(R.id.add_bank_card_button)
+	void addBank() {
+		startActivity(new Intent(this, AddBankCardActivity.class));
+	}
 
-  @Override
-  protected void onDestroy() {
-    mDisposables.clear();
-    super.onDestroy();
-  }
+	@Override
+	protected void onDestroy() {
+		mDisposables.clear();
+		super.onDestroy();
+	}
 }
