@@ -52,6 +52,8 @@ public class PayRoutes {
 	/** Shop pay codes: code -> shop, and what each shop received. */
 	public final Map<String, Map<String, String>> payCodes = new HashMap<>();
 	public final Map<String, Double> shopReceived = new HashMap<>();
+	/** Prices of other areas' goods: "goodsType:value" -> amount (medals). */
+	public final Map<String, Double> prices = new HashMap<>();
 
 	/** Goods orders: their amount, computed by the order area from the request. */
 	public interface Goods {
@@ -170,6 +172,8 @@ public class PayRoutes {
 			amount = Double.parseDouble(value);
 		} else if (type.matches("GOODS|AUCTION") && goods != null) {
 			amount = goods.amount(uid, req);
+		} else if (prices.containsKey(type + ":" + value)) {
+			amount = prices.get(type + ":" + value);
 		} else {
 			throw new StubServer.Fail(3013, "不支持的商品");
 		}
@@ -220,8 +224,10 @@ public class PayRoutes {
 			title = "扫码付款 " + shopName;
 		} else if (order.goodsType.matches("GOODS|AUCTION")) {
 			title = "购物";
-		} else {
+		} else if ("HUAFEI".equals(order.goodsType)) {
 			title = "话费充值 " + order.params.get("phone");
+		} else {
+			title = order.goodsType + " " + order.value;
 		}
 		bill(uid, title, -order.amount);
 		StubServer.log("order " + order.orderSn + " paid " + order.amount + " from uid " + uid + "'s balance");

@@ -72,6 +72,17 @@ public class Constants {
 		public static final String FORUM_POST_ADD = "forum/post/add";
 		public static final String FORUM_POST = "forum/post/detail";
 		public static final String FORUM_REPLY_ADD = "forum/reply/add";
+		public static final String USER_PAGE = "user/page";
+		public static final String USER_PAGE_FOLLOW = "user/page/follow";
+		public static final String USER_PAGE_SHIELD = "user/page/shield";
+		public static final String USER_PAGE_SAVE = "user/page/save";
+		public static final String USER_PAGE_LIST = "user/page/list";
+		public static final String TAG_APPLY = "user/tag/apply";
+		public static final String MEDAL_INFO = "medal/info";
+		public static final String REWARD_INFO = "reward/info";
+		public static final String REWARD_DO = "reward/do";
+		public static final String INVITE_DETAIL = "invite/detail";
+		public static final String HELP_LIST = "help/list";
 		public static final String ORDER_LIST = "order/list";
 		public static final String ORDER_DETAIL = "order/detail";
 		public static final String ORDER_COMMENT = "order/comment";

@@ -13,6 +13,7 @@ import com.evmetro.znj.broadcast.vdetail.VDetailActivity;
 import com.evmetro.znj.community.forum.*;
 import com.evmetro.znj.community.forum.post.EditorFragment;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
+import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.locallife.pay.OrderConfirmActivity;
@@ -269,6 +270,10 @@ public class NavigationUtil {
 		toForum(context, R.string.forum_detail, ForumDetailFragment.class, args);
 	}
 
+	/** 个人主页 (uid 为 0 时为自己的) */
+	public static void toMyPage(Context context, int uid) {
+		gotoLogin(() -> start(context, new Intent(context, MyPageActivity.class).putExtra("intent_key_uid", uid)));
+	}
 
 	/** 商品讨论发帖 (编辑器) */
 	public static void toGoodsDiscussPost(Context context, int goodsId, String goodsName) {

@@ -4,22 +4,22 @@ import static org.junit.Assert.*;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.*;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import android.support.v4.view.*;
 import android.view.*;
 import android.widget.*;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.advert.model.BaseAdBean;
+import com.evmetro.znj.advert.model.*;
 import com.evmetro.znj.auction.auction.*;
-import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.main.ui.*;
 import com.evmetro.znj.auction.riseauction.*;
-import com.evmetro.znj.pay.PayTestBase;
-import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.pay.*;
+import com.evmetro.znj.util.*;
 
-import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.junit.*;
+import org.robolectric.*;
 
 import java.util.*;
 

@@ -2,26 +2,26 @@ package com.evmetro.znj.community;
 
 import static org.junit.Assert.*;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 import android.support.v7.app.AlertDialog;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.*;
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.lib.widget.pulltorefresh.*;
 import com.evmetro.znj.R;
-import com.evmetro.znj.advert.model.BaseAdBean;
+import com.evmetro.znj.advert.model.*;
 import com.evmetro.znj.community.forum.*;
-import com.evmetro.znj.community.forum.post.EditorFragment;
-import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
-import com.evmetro.znj.main.ui.MainActivity;
-import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
-import com.evmetro.znj.pay.PayTestBase;
-import com.evmetro.znj.util.NavigationUtil;
-import org.junit.Test;
+import com.evmetro.znj.community.forum.post.*;
+import com.evmetro.znj.community.forum.ui.*;
+import com.evmetro.znj.main.ui.*;
+import com.evmetro.znj.mine.order.commment.*;
+import com.evmetro.znj.pay.*;
+import com.evmetro.znj.util.*;
+import org.junit.*;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.*;
 import java.io.*;
-import java.util.Map;
+import java.util.*;
 
 /** Forum: a module from the ad router (follow, share, post new), a post with replies, new topics and the editor. */
 public class ForumTest extends PayTestBase {

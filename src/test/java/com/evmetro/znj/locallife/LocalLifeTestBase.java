@@ -8,7 +8,7 @@ import android.support.v7.widget.*;
 import android.view.*;
 import android.widget.*;
 
-import com.evmetro.znj.AppTestBase;
+import com.evmetro.znj.*;
 import com.evmetro.znj.login.*;
 
 import org.junit.*;

@@ -107,7 +107,7 @@ public class OrderTest extends LocalLifeTestBase {
 		assertEquals(402.0, server.pay.balance(uid), 0.001);
 		assertEquals("only the unordered line stays", 1, server.shop.cartCount(uid));
 		assertTrue("the coupon is used", server.shop.obtained.get(uid).isEmpty());
-		assertTrue(confirm.isFinishing());
+		await(confirm::isFinishing);
 		View paid = open(next(confirm)).getWindow().getDecorView();
 		assertEquals("¥98.00 王五", text(paid, R.id.pay_success_buyer_pay_amount) + " " + text(paid, R.id.pay_success_recipient));
 		click(paid, R.id.query_order);

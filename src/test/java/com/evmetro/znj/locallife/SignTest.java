@@ -3,23 +3,23 @@ package com.evmetro.znj.locallife;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
-import android.widget.CheckBox;
+import android.view.*;
+import android.widget.*;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.lib.widget.pulltorefresh.*;
 import com.evmetro.znj.R;
-import com.evmetro.znj.locallife.sign.SignAdActivity;
-import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.locallife.sign.*;
+import com.evmetro.znj.main.ui.*;
 
-import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.junit.*;
+import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-import java.time.LocalDate;
-import java.util.TreeMap;
+import java.time.*;
+import java.util.*;
 
 /** Daily sign-in: once a day, reward into the balance, history. */
 public class SignTest extends LocalLifeTestBase {

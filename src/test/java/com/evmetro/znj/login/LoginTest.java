@@ -5,27 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.*;
 import android.content.*;
 import android.os.*;
 import android.support.v4.app.Fragment;
 import android.view.*;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evmetro.znj.*;
-import com.evmetro.znj.common.SharedPreferenceManager;
-import com.evmetro.znj.db.RealmHelper;
-import com.evmetro.znj.login.widget.UnLockView;
-import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.common.*;
+import com.evmetro.znj.db.*;
+import com.evmetro.znj.login.widget.*;
+import com.evmetro.znj.main.ui.*;
 import com.evmetro.znj.server.*;
 import com.evmetro.znj.util.*;
 
 import org.junit.*;
 import org.robolectric.*;
-import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadow.api.*;
 import org.robolectric.shadows.*;
 
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.*;
 
 public class LoginTest extends AppTestBase {
 

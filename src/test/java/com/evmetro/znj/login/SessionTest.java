@@ -5,17 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.evmetro.lib.http.exception.ApiException;
-import com.evmetro.znj.AppTestBase;
-import com.evmetro.znj.db.RealmHelper;
-import com.evmetro.znj.login.entity.UserInfo;
-import com.evmetro.znj.server.UserRoutes;
+import com.evmetro.lib.http.exception.*;
+import com.evmetro.znj.*;
+import com.evmetro.znj.db.*;
+import com.evmetro.znj.login.entity.*;
+import com.evmetro.znj.server.*;
 
 import org.junit.*;
 
-import java.lang.reflect.Field;
-import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicReference;
+import java.lang.reflect.*;
+import java.util.*;
+import java.util.concurrent.atomic.*;
 
 import io.reactivex.Observable;
 

@@ -7,24 +7,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.Intent;
-import android.webkit.WebView;
-import android.widget.TextView;
+import android.app.*;
+import android.content.*;
+import android.webkit.*;
+import android.widget.*;
 
 import com.evmetro.znj.*;
-import com.evmetro.znj.common.html5.Html5Activity;
-import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.common.html5.*;
+import com.evmetro.znj.main.ui.*;
 import com.evmetro.znj.main.ui.fragment.*;
-import com.evmetro.znj.main.widget.BottomBar;
-import com.evmetro.znj.server.StubServer;
+import com.evmetro.znj.main.widget.*;
+import com.evmetro.znj.server.*;
 
-import org.junit.Test;
+import org.junit.*;
 import org.robolectric.*;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.*;
 import org.robolectric.shadows.*;
 
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.*;
 
 public class MainActivityTest extends AppTestBase {
 

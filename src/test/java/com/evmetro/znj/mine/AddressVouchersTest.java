@@ -4,30 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
+import android.app.*;
+import android.content.*;
+import android.graphics.*;
+import android.graphics.drawable.*;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
+import android.support.v7.widget.*;
+import android.view.*;
 import android.widget.*;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.lib.widget.pulltorefresh.*;
 import com.evmetro.znj.R;
-import com.evmetro.znj.locallife.LocalLifeTestBase;
-import com.evmetro.znj.main.ui.MainActivity;
-import com.evmetro.znj.mine.address.AddressManageActivity;
-import com.evmetro.znj.server.PayRoutes;
+import com.evmetro.znj.locallife.*;
+import com.evmetro.znj.main.ui.*;
+import com.evmetro.znj.mine.address.*;
+import com.evmetro.znj.server.*;
 import com.google.zxing.*;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.common.*;
+import com.google.zxing.qrcode.*;
 
-import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.junit.*;
+import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-import java.util.Map;
+import java.util.*;
 
 /** Addresses (add, edit, list) and vouchers (select, QR code). */
 public class AddressVouchersTest extends LocalLifeTestBase {

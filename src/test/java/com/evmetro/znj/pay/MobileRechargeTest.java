@@ -4,25 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
+import android.app.*;
+import android.content.*;
 import android.support.v7.app.AlertDialog;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.advert.model.BaseAdBean;
+import com.evmetro.znj.advert.model.*;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.*;
-import com.evmetro.znj.main.ui.MainActivity;
-import com.evmetro.znj.server.PayRoutes;
-import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.main.ui.*;
+import com.evmetro.znj.server.*;
+import com.evmetro.znj.util.*;
 
-import org.junit.Test;
+import org.junit.*;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.*;
 
-import java.util.List;
-import java.util.stream.Collectors;
+import java.util.*;
+import java.util.stream.*;
 
 import static org.robolectric.Shadows.shadowOf;
 

@@ -3,24 +3,24 @@ package com.evmetro.znj.pay;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.inputmethodservice.KeyboardView;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
+import android.app.*;
+import android.content.*;
+import android.inputmethodservice.*;
+import android.os.*;
+import android.view.*;
+import android.widget.*;
 
 import com.evmetro.znj.*;
-import com.evmetro.znj.common.PaymentActivity;
-import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.server.PayRoutes;
+import com.evmetro.znj.common.*;
+import com.evmetro.znj.login.*;
+import com.evmetro.znj.server.*;
 
 import org.junit.*;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.*;
 
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.atomic.*;
 
 /** Helpers of the payment tests: sign in, open and follow screens, click, enter the pay password. */
 public abstract class PayTestBase extends AppTestBase {

@@ -5,24 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
+import android.support.v4.view.*;
+import android.support.v7.widget.*;
 import android.widget.*;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.main.ui.MainActivity;
-import com.evmetro.znj.zjfm.album.ZjAlbumActivity;
-import com.evmetro.znj.zjfm.city_broadcast.ZjCityRadioDetailActivity;
-import com.evmetro.znj.zjfm.live.ZjLiveDetailActivity;
-import com.evmetro.znj.zjfm.radio.ZjProgramPlayActivity;
-import com.evmetro.znj.zjfm.view.ZjRadioPlayManager;
+import com.evmetro.znj.main.ui.*;
+import com.evmetro.znj.zjfm.album.*;
+import com.evmetro.znj.zjfm.city_broadcast.*;
+import com.evmetro.znj.zjfm.live.*;
+import com.evmetro.znj.zjfm.radio.*;
+import com.evmetro.znj.zjfm.view.*;
 
 import org.junit.*;
 import org.robolectric.*;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.*;
 import org.robolectric.shadows.*;
 
 public class ZjPlayerTest extends ZjTestBase {

@@ -2,20 +2,20 @@ package com.evmetro.znj.zjfm;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
+import android.app.*;
 import android.support.v7.app.AlertDialog;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.IShareCallBack;
-import com.evmetro.znj.main.model.ShareEnum;
-import com.evmetro.znj.union.live.UnionLiveDetailActivity;
-import com.evmetro.znj.util.ShareUtil;
-import com.evmetro.znj.zjfm.live.ZjLiveDetailActivity;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.evmetro.znj.common.*;
+import com.evmetro.znj.main.model.*;
+import com.evmetro.znj.union.live.*;
+import com.evmetro.znj.util.*;
+import com.evmetro.znj.zjfm.live.*;
+import com.tencent.mm.opensdk.modelbase.*;
 import com.tencent.mm.opensdk.modelmsg.*;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.*;
 
-import org.junit.Test;
+import org.junit.*;
 import org.robolectric.shadows.*;
 
 import java.lang.reflect.*;

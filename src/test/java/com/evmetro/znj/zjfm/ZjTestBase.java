@@ -3,23 +3,23 @@ package com.evmetro.znj.zjfm;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.inputmethod.EditorInfo;
+import android.app.*;
+import android.content.*;
+import android.support.v7.widget.*;
+import android.view.*;
+import android.view.inputmethod.*;
 import android.widget.*;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.lib.widget.pulltorefresh.*;
 import com.evmetro.znj.*;
-import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.main.ui.MainActivity;
-import com.evmetro.znj.server.ZjRoutes;
-import com.evmetro.znj.zjfm.live.ZjLiveDetailActivity;
+import com.evmetro.znj.login.*;
+import com.evmetro.znj.main.ui.*;
+import com.evmetro.znj.server.*;
+import com.evmetro.znj.zjfm.live.*;
 
 import org.junit.*;
 import org.robolectric.*;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.*;
 
 import java.util.*;
 

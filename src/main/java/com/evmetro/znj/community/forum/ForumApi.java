@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import com.evmetro.lib.base.BaseView;
+import com.chad.library.adapter.base.*;
 import com.evmetro.znj.community.forum.widget.*;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.util.ToastUtil;
@@ -56,6 +57,16 @@ public class ForumApi {
 			host.getChildFragmentManager().beginTransaction().add(container.getId(), face).commitNow();
 		}
 		container.setVisibility(container.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+	}
+
+	/** 一行文字的列表: 每项显示其 key 的值 */
+	public static BaseQuickAdapter<Map<String, Object>, BaseViewHolder> rows(String key, List<Map<String, Object>> data) {
+		return new BaseQuickAdapter<Map<String, Object>, BaseViewHolder>(android.R.layout.simple_list_item_1, data) {
+			@Override
+			protected void convert(BaseViewHolder holder, Map<String, Object> item) {
+				holder.setText(android.R.id.text1, s(item, key));
+			}
+		};
 	}
 
 	public static String s(Map<String, Object> map, String key) {

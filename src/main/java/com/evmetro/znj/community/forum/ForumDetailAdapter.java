@@ -123,7 +123,7 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 			Map<String, Object> module = (Map<String, Object>) post.get("module"), goods = (Map<String, Object>) post.get("goods");
 			forumLogo.setImageURI(s(module, "logo"));
 			forumInfo.setText(s(module, "name"));
-			userIcon.setImageURI(s(post, "headImg"));
+			userIcon.setUser(Integer.parseInt(s(post, "uid")), "1".equals(s(post, "anonymous")), s(post, "headImg"));
 			userName.setText(s(post, "userName"));
 			tvDate.setText(android.text.format.DateFormat.format("yyyy-MM-dd HH:mm", Long.parseLong(s(post, "time"))));
 			forumTitle.setText(s(post, "title"));
@@ -143,7 +143,7 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 			goodsSubTitle.setText(s(goods, "desc"));
 			goodsPrice.setText("¥" + s(goods, "price"));
 			goodsOriginalPrice.setText("¥" + s(goods, "originalPrice"));
-			myReward.setText(itemView.getContext().getString(R.string.forum_reward, s(post, "rewardNum")));
+			myReward.setPost(Integer.parseInt(s(post, "id")), s(post, "rewardNum"));
 			assessCount.setText(itemView.getContext().getString(R.string.forum_reply_num, s(post, "replyNum")));
 			noData.setVisibility(hasReply ? View.GONE : View.VISIBLE);
 		}

@@ -6,6 +6,7 @@ import android.os.*;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.*;
 import com.evmetro.znj.login.*;
+import com.evmetro.znj.mine.help.*;
 import com.evmetro.znj.mine.settings.bank.ui.*;
 import com.evmetro.znj.mine.settings.fingerprint.*;
 import com.evmetro.znj.mine.settings.lockpattern.*;
@@ -27,9 +28,9 @@ public class SettingsActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.settings_title);
-		int[] ids = {R.id.settings_fingerprint, R.id.settings_pattern, R.id.settings_visitor, R.id.settings_bank_card};
+		int[] ids = {R.id.settings_fingerprint, R.id.settings_pattern, R.id.settings_visitor, R.id.settings_bank_card, R.id.settings_help};
 		Class<?>[] targets = {FingerPrintPasswordActivity.class, LockPatternActivity.class, VisitorListActivity.class,
-				MyBankCardActivity.class};
+				MyBankCardActivity.class, HelpCenterActivity.class};
 		for (int i = 0; i < ids.length; i++) {
 			Class<?> target = targets[i];
 			findViewById(ids[i]).setOnClickListener(v -> startActivity(new Intent(this, target)));

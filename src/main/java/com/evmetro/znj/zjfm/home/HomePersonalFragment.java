@@ -82,6 +82,8 @@ public class HomePersonalFragment extends BaseFragment {
 			case R.id.v_real_head_bg:
 				if (!LoginManager.checkLoginState()) {
 					NavigationUtil.toLogin(mContext);
+				} else {
+					NavigationUtil.toMyPage(mContext, 0);
 				}
 				break;
 			case R.id.tv_attention:

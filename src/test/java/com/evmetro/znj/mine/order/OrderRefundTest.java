@@ -5,25 +5,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.*;
 import android.view.*;
-import android.widget.EditText;
+import android.widget.*;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.locallife.LocalLifeTestBase;
-import com.evmetro.znj.mine.order.commment.PostCommentActivity;
+import com.evmetro.znj.locallife.*;
+import com.evmetro.znj.mine.order.commment.*;
 import com.evmetro.znj.mine.order.detail.*;
-import com.evmetro.znj.mine.order.list.OrderListActivity;
-import com.evmetro.znj.mine.returngoods.bean.CouponRegoodsBean;
-import com.evmetro.znj.server.PayRoutes;
+import com.evmetro.znj.mine.order.list.*;
+import com.evmetro.znj.mine.returngoods.bean.*;
+import com.evmetro.znj.server.*;
 
-import org.junit.Test;
+import org.junit.*;
 import org.robolectric.shadows.*;
 
-import java.util.HashMap;
+import java.util.*;
 
 /** Orders by status, details, paying and commenting; returns of goods; refunds of consumption codes. */
 public class OrderRefundTest extends LocalLifeTestBase {

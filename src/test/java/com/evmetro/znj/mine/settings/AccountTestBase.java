@@ -8,7 +8,7 @@ import android.content.*;
 import android.os.*;
 import android.widget.*;
 
-import com.evmetro.znj.AppTestBase;
+import com.evmetro.znj.*;
 import com.evmetro.znj.login.*;
 import com.evmetro.znj.server.*;
 

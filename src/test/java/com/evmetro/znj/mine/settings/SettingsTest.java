@@ -5,32 +5,32 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.*;
 import android.content.*;
 import android.os.*;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.*;
 import android.view.*;
 import android.widget.*;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SharedPreferenceManager;
-import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.login.widget.UnLockView;
-import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.common.*;
+import com.evmetro.znj.login.*;
+import com.evmetro.znj.login.widget.*;
+import com.evmetro.znj.main.ui.*;
 import com.evmetro.znj.mine.settings.bank.ui.*;
-import com.evmetro.znj.mine.settings.fingerprint.FingerPrintPasswordActivity;
-import com.evmetro.znj.mine.settings.lockpattern.LockPatternActivity;
-import com.evmetro.znj.mine.settings.paypwd.ModifyLoginPasswordActivity;
-import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
+import com.evmetro.znj.mine.settings.fingerprint.*;
+import com.evmetro.znj.mine.settings.lockpattern.*;
+import com.evmetro.znj.mine.settings.paypwd.*;
+import com.evmetro.znj.mine.settings.vcode.*;
 import com.evmetro.znj.mine.settings.visitor.*;
-import com.evmetro.znj.server.AccountRoutes;
-import com.evmetro.znj.util.Tool;
+import com.evmetro.znj.server.*;
+import com.evmetro.znj.util.*;
 
-import org.junit.Test;
+import org.junit.*;
 import org.robolectric.*;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
+import org.robolectric.android.controller.*;
+import org.robolectric.shadow.api.*;
 import org.robolectric.shadows.*;
 
 public class SettingsTest extends AccountTestBase {

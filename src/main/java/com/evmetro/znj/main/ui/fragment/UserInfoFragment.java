@@ -16,7 +16,10 @@ import com.evmetro.znj.login.*;
 import com.evmetro.znj.main.widget.*;
 import com.evmetro.znj.mine.collect.*;
 import com.evmetro.znj.mine.coupons.ui.*;
+import com.evmetro.znj.mine.invite.ui.*;
+import com.evmetro.znj.mine.medal.ui.*;
 import com.evmetro.znj.mine.settings.*;
+import com.evmetro.znj.mine.tag.ui.*;
 import com.evmetro.znj.mine.mainpage.widget.*;
 import com.evmetro.znj.mine.vouchers.*;
 import com.evmetro.znj.util.*;
@@ -128,6 +131,7 @@ public class UserInfoFragment extends BaseFragment {
 
 	@OnClick({R.id.user_info_center, R.id.user_info_avatar, R.id.user_info_nickname, R.id.user_info_right})
 	void toUserMainPage() {
+		NavigationUtil.toMyPage(mContext, 0);
 	}
 
 	@OnClick(R.id.user_info_top_settings)
@@ -172,10 +176,12 @@ public class UserInfoFragment extends BaseFragment {
 
 	@OnClick(R.id.user_info_topic)
 	void toMyTopic() {
+		NavigationUtil.toMyPage(mContext, 0);
 	}
 
 	@OnClick(R.id.user_info_medal)
 	void toMyMedal() {
+		NavigationUtil.gotoLogin(() -> startActivity(new Intent(mContext, OpenMedalActivity.class)));
 	}
 
 	@OnClick(R.id.user_info_auction)
@@ -190,10 +196,12 @@ public class UserInfoFragment extends BaseFragment {
 
 	@OnClick(R.id.user_info_tag)
 	void toMyTags() {
+		NavigationUtil.gotoLogin(() -> startActivity(new Intent(mContext, TagApplicationActivity.class)));
 	}
 
 	@OnClick(R.id.user_info_invite)
 	void toInvite() {
+		NavigationUtil.gotoLogin(() -> startActivity(new Intent(mContext, InviteDetailActivity.class)));
 	}
 
 	@OnClick(R.id.user_info_about_us)
