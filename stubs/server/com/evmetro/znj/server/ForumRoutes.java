@@ -39,8 +39,7 @@ public class ForumRoutes {
 			m.put("subjectNum", list.size());
 			m.put("replyNum", list.stream().mapToInt(p -> (int) p.get("replyNum")).sum());
 			m.put("todayNum", list.stream().filter(p -> (long) p.get("time") > System.currentTimeMillis() - 86400_000L).count());
-			Integer uid = req.session == null ? null : s.sessions.get(req.session);
-			m.put("follow", follows.contains(uid + ":" + m.get("id")));
+			m.put("follow", follows.contains(ZjHomeRoutes.uid(s, req) + ":" + m.get("id")));
 			return m;
 		});
 		s.route("forum/module/follow", req -> {
@@ -78,7 +77,8 @@ public class ForumRoutes {
 			return p;
 		});
 		s.route("user/page", req -> {
-			int me = uid(s, req), uid = req.getInt("uid", me);
+			Integer me = ZjHomeRoutes.uid(s, req);
+			int uid = req.get("uid") == null ? s.user(req) : req.getInt("uid", 0);
 			UserRoutes.User u = s.user.users.stream().filter(x -> x.uid == uid).findFirst().orElseThrow(() -> new StubServer.Fail(4003, "用户不存在"));
 			Map<String, Object> p = new HashMap<>(profile(uid));
 			p.putIfAbsent("nickName", u.nickName);
@@ -90,7 +90,7 @@ public class ForumRoutes {
 			p.put("fansNum", userFollows.stream().filter(f -> f.endsWith(":" + uid)).count());
 			p.put("follow", userFollows.contains(me + ":" + uid));
 			p.put("shield", shields.contains(me + ":" + uid));
-			p.put("self", me == uid);
+			p.put("self", me != null && me == uid);
 			return p;
 		});
 		s.route("user/page/follow", req -> toggle(userFollows, s.user(req) + ":" + req.need("uid")));
@@ -113,7 +113,7 @@ public class ForumRoutes {
 			return p;
 		});
 		s.route("user/page/list", req -> {
-			int uid = req.getInt("uid", uid(s, req));
+			int uid = req.get("uid") == null ? s.user(req) : req.getInt("uid", 0);
 			String type = req.need("type");
 			if (type.equals("fmPost")) {
 				Set<String> anchors = s.zjHome.anchorUid.entrySet().stream().filter(e -> e.getValue() == uid).map(Map.Entry::getKey).collect(Collectors.toSet());
@@ -166,14 +166,6 @@ public class ForumRoutes {
 
 	private static Object toggle(Set<String> set, String key) {
 		return map("follow", set.add(key) || !set.remove(key));
-	}
-
-	private static int uid(StubServer s, StubServer.Req req) {
-		try {
-			return s.user(req);
-		} catch (StubServer.Fail e) {
-			return 0;
-		}
 	}
 
 	private Map<String, Object> author(StubServer s, int uid, StubServer.Req req, Map<String, Object> item) {

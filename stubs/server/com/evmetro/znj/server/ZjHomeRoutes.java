@@ -214,7 +214,7 @@ public class ZjHomeRoutes {
 		return items.values().stream().filter(i -> albumId.equals(i.get("albumId"))).collect(Collectors.toList());
 	}
 
-	private static Integer uid(StubServer s, StubServer.Req req) {
+	static Integer uid(StubServer s, StubServer.Req req) {
 		try {
 			return s.user(req);
 		} catch (StubServer.Fail f) {

@@ -72,14 +72,11 @@ public class EditMyPageFragment extends ChoosePhotoFragment {
 		ForumApi.get(Constants.Url.USER_PAGE, null, this::show);
 	}
 
-	private TextView[] views() {
-		return new TextView[]{mUserName, mGenderName, mBirthday, mMobile, mEducation, mJob, mIncome, mMarriage, mHasCar, mInterest, mMotto};
-	}
-
 	private void show(Map<String, Object> m) {
 		int must = 0, optional = 0;
+		TextView[] views = {mUserName, mGenderName, mBirthday, mMobile, mEducation, mJob, mIncome, mMarriage, mHasCar, mInterest, mMotto};
 		for (int i = 0; i < FIELDS.length; i++) {
-			views()[i].setText(getString(LABELS[i]) + "  " + s(m, FIELDS[i]));
+			views[i].setText(getString(LABELS[i]) + "  " + s(m, FIELDS[i]));
 			if (!s(m, FIELDS[i]).isEmpty()) {
 				must += i < 4 ? 1 : 0;
 				optional += i < 4 ? 0 : 1;
@@ -96,13 +93,7 @@ public class EditMyPageFragment extends ChoosePhotoFragment {
 			photo.setImageURI(String.valueOf(url));
 			mAddPhotoBox.addView(photo, 160, 160);
 		}
-		mTagsContainer.removeAllViews();
-		for (Object tag : ForumApi.list(m, "tags")) {
-			TextView view = new TextView(mContext);
-			view.setText(String.valueOf(tag));
-			view.setPadding(16, 8, 16, 8);
-			mTagsContainer.addView(view);
-		}
+		MyPageActivity.showTags(mTagsContainer, m);
 	}
 
 	private void save(String field, String value) {

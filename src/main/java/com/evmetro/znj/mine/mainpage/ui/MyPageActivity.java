@@ -63,7 +63,7 @@ public class MyPageActivity extends BaseActivity {
 	@BindColor(R.color.bg_color_e1e1e1_white) int mBottomLineTintEndColor;
 
 	private int mUid;
-	private List<Map<String, Object>> mPhotos;
+	private List<?> mPhotos;
 
 	@Override
 	protected void setContentView() {
@@ -133,19 +133,24 @@ public class MyPageActivity extends BaseActivity {
 			mPhotos = ForumApi.list(m, "photos");
 			mPhotoWallImageCount.setText(getString(R.string.me_photo_num, mPhotos.size()));
 			mPhotoWallRecycler.getAdapter().notifyDataSetChanged();
-			mTagsContainer.removeAllViews();
-			for (Object tag : ForumApi.list(m, "tags")) {
-				TextView view = new TextView(this);
-				view.setText(String.valueOf(tag));
-				view.setPadding(16, 8, 16, 8);
-				mTagsContainer.addView(view);
-			}
+			showTags(mTagsContainer, m);
 			mToEditUserInfo.setVisibility(self ? View.VISIBLE : View.GONE);
 			mFollowBox.setVisibility(self ? View.GONE : View.VISIBLE);
 			mFollowButton.setText((Boolean) m.get("follow") ? R.string.forum_followed : R.string.forum_follow);
 			mShieldUser.setVisibility(self || (Boolean) m.get("shield") ? View.GONE : View.VISIBLE);
 			mCancelShieldUser.setVisibility(!self && (Boolean) m.get("shield") ? View.VISIBLE : View.GONE);
 		}, "uid", mUid == 0 ? null : mUid);
+	}
+
+	/** 标签放进 box (主页和编辑页共用) */
+	static void showTags(FlowLayout box, Map<String, Object> m) {
+		box.removeAllViews();
+		for (Object tag : ForumApi.list(m, "tags")) {
+			TextView view = new TextView(box.getContext());
+			view.setText(String.valueOf(tag));
+			view.setPadding(16, 8, 16, 8);
+			box.addView(view);
+		}
 	}
 
 	@OnClick(R.id.me_toolbar_back)
