@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in server: auctions (type 2 rising) with a start price, step, end time and offers, latest
  * first; an offer below the current price plus the step is refused. A won auction is ordered (price plus fee)
- * and paid through PayRoutes.
+ * and paid through PayRoutes, once.
  */
 package com.evmetro.znj.server;
 
@@ -14,9 +14,11 @@ import static com.evmetro.znj.server.ShopRoutes.*;
 public class AuctionRoutes {
 
 	public final List<Map<String, Object>> auctions = new ArrayList<>();
+	private final PayRoutes pay;
 
 	AuctionRoutes(StubServer s) {
 		long day = 86400_000L, now = System.currentTimeMillis();
+		pay = s.pay;
 		add(1, "紫砂壶", 100, now + 2 * day, 20002, 120.0);
 		add(2, "雨花石摆件", 50, now + day, 20003, 60.0, 20002, 55.0);
 		add(2, "云锦围巾", 200, now + day);
@@ -29,7 +31,7 @@ public class AuctionRoutes {
 			Map<String, Object> a = view(find(req), uid);
 			boolean won = (boolean) a.get("won");
 			if (!won || s.order.addresses.getOrDefault(uid, new ArrayList<>()).stream().noneMatch(x -> x.get("id").equals(req.getInt("addressId", 0)))) {
-				throw new StubServer.Fail(4003, won ? "请选择收货地址" : "您未拍得该拍品");
+				throw new StubServer.Fail(4003, won ? "请选择收货地址" : pay.paid("AUCTION", req.get("value")) ? "该拍品已下单" : "您未拍得该拍品");
 			}
 			return (double) a.get("price") + (double) a.get("fee");
 		};
@@ -85,12 +87,12 @@ public class AuctionRoutes {
 		return a;
 	}
 
-	/** As the user sees it: current price, the user's offer, ended, won. */
-	private static Map<String, Object> view(Map<String, Object> a, int uid) {
+	/** As the user sees it: current price, the user's offer, ended, won (and not yet ordered). */
+	private Map<String, Object> view(Map<String, Object> a, int uid) {
 		double price = offers(a).isEmpty() ? (double) a.get("startPrice") : (double) offers(a).get(0).get("price");
 		double mine = offers(a).stream().filter(o -> o.get("uid").equals(uid)).mapToDouble(o -> (double) o.get("price")).max().orElse(0);
 		boolean ended = (long) a.get("endTime") < System.currentTimeMillis();
-		Map<String, Object> v = map("price", price, "myOffer", mine, "ended", ended, "won", ended && mine == price);
+		Map<String, Object> v = map("price", price, "myOffer", mine, "ended", ended, "won", ended && mine == price && !pay.paid("AUCTION", "" + a.get("id")));
 		v.putAll(a);
 		return v;
 	}

@@ -199,7 +199,7 @@ public class PayRoutes {
 	private Object payByBalance(int uid, int orderId, String pwdMd5) throws StubServer.Fail {
 		Order order = orders.stream().filter(o -> o.orderId == orderId && o.uid == uid).findFirst()
 				.orElseThrow(() -> new StubServer.Fail(3040, "订单不存在"));
-		if (order.paid) {
+		if (order.paid || "AUCTION".equals(order.goodsType) && paid(order.goodsType, order.value)) {
 			throw new StubServer.Fail(3041, "订单已支付");
 		}
 		if (!payPasswords.containsKey(uid)) {
@@ -232,6 +232,11 @@ public class PayRoutes {
 		bill(uid, title, -order.amount);
 		StubServer.log("order " + order.orderSn + " paid " + order.amount + " from uid " + uid + "'s balance");
 		return orderInfo(order);
+	}
+
+	/** Whether a paid order holds these goods (an auction is paid once). */
+	boolean paid(String type, String value) {
+		return orders.stream().anyMatch(o -> o.paid && o.goodsType.equals(type) && o.value.equals(value));
 	}
 
 	private Map<String, Object> balanceInfo(int uid) {

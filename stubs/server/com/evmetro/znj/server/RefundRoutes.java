@@ -17,7 +17,7 @@ public class RefundRoutes {
 	public final Map<Integer, Integer> states = new HashMap<>();
 	/** Consumption codes used at the shop. */
 	public final Set<String> used = new HashSet<>();
-	public final Map<Integer, String> comments = new HashMap<>();
+	public final Map<Integer, Map<String, String>> comments = new HashMap<>();
 	public final List<Map<String, Object>> refunds = new ArrayList<>();
 
 	RefundRoutes(StubServer s) {
@@ -38,8 +38,10 @@ public class RefundRoutes {
 			if (!o.get("status").equals(3)) {
 				throw new StubServer.Fail(3301, "该订单暂不能评价");
 			}
-			comments.put((int) o.get("orderId"), req.need("content"));
-			return states.put((int) o.get("orderId"), 4);
+			req.need("content");
+			comments.put((int) o.get("orderId"), req.params);
+			states.put((int) o.get("orderId"), 4);
+			return req.params;
 		});
 		s.route("refund/apply", req -> {
 			int itemId = req.getInt("orderItemId", 0), uid = s.user(req);
@@ -121,10 +123,12 @@ public class RefundRoutes {
 		boolean virtual = items.stream().anyMatch(i -> !((List<?>) i.get("goodsCardList")).isEmpty());
 		int status = !o.paid ? 0 : scan ? 4 : states.getOrDefault(o.orderId, virtual ? 5 : 1);
 		List<Map<String, Object>> rs = refunds.stream().filter(r -> r.get("orderId").equals(o.orderId)).collect(Collectors.toList());
+		Map<String, Object> to = s.order.addresses.getOrDefault(o.uid, Collections.emptyList()).stream()
+				.filter(a -> ("" + a.get("id")).equals(o.params.get("addressId"))).findFirst().orElse(new HashMap<>());
 		return map("orderId", o.orderId, "orderSn", o.orderSn, "type", o.goodsType, "virtual", virtual, "status", status, "amount", o.amount,
 				"payTime", String.format("%tF %<tR", o.addTime), "payName", s.pay.payOptions.get(o.paymentId - 1).get("name"),
-				"phone", s.user.users.stream().filter(u -> u.uid == o.uid).findFirst().get().phone, "shop", shop, "recipient", s.order.addresses
-				.getOrDefault(o.uid, Collections.emptyList()).stream().filter(a -> ("" + a.get("id")).equals(o.params.get("addressId"))).map(a -> a.get("name")).findFirst().orElse(null), "orderItemList", items,
+				"phone", s.user.users.stream().filter(u -> u.uid == o.uid).findFirst().get().phone, "shop", shop, "recipient", to.get("name"),
+				"address", to.isEmpty() ? null : to.get("region") + " " + to.get("detail"), "orderItemList", items,
 				"refund", rs.isEmpty() ? null : rs.get(rs.size() - 1), "logistics", status == 2 || status == 3 ? Arrays.asList("快递已签收", "运输中: 南京转运中心", "商家已发货") : null);
 	}
 }

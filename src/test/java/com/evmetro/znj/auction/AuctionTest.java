@@ -26,11 +26,6 @@ import java.util.*;
 /** Auction detail and rising auctions. */
 public class AuctionTest extends PayTestBase {
 
-	private <T extends Activity> T ad(int linkType, String id, Class<T> cls) throws Exception {
-		NavigationUtil.toCommonAd(getApplication(), new BaseAdBean("", linkType, null, id));
-		return open(cls, shadowOf(getApplication()).getNextStartedActivity());
-	}
-
 	private String text(View root, int id) {
 		return ((TextView) root.findViewById(id)).getText().toString();
 	}
@@ -38,7 +33,7 @@ public class AuctionTest extends PayTestBase {
 	@Test
 	public void detail() throws Exception {
 		signIn();
-		Activity a = ad(BaseAdBean.LINK_AUCTION, "1", AuctionDetailActivity.class);
+		Activity a = route(BaseAdBean.LINK_AUCTION, "1", AuctionDetailActivity.class);
 		awaitText(a, R.id.btn_offer, "出价 ¥130.00");
 		assertTrue(text(a, R.id.tv_auction_end_time).matches("距结束 1天 23:59:\\d\\d") && text(a, R.id.tv_offer_num).equals("出价 1 次"));
 		click(a, R.id.btn_offer);
@@ -52,7 +47,7 @@ public class AuctionTest extends PayTestBase {
 		await(() -> !a.findViewById(R.id.rel_cancel).isShown());
 		assertEquals("出价 ¥160.00", text(a, R.id.btn_offer));
 
-		Activity end = ad(BaseAdBean.LINK_AUCTION, "4", AuctionDetailActivity.class);
+		Activity end = route(BaseAdBean.LINK_AUCTION, "4", AuctionDetailActivity.class);
 		awaitText(end, R.id.tv_auction_end_time, "已结束");
 		assertTrue(end.findViewById(R.id.btn_end).isShown() && text(end, R.id.tv_end_price).equals("成交价 ¥300.00"));
 	}
@@ -60,7 +55,7 @@ public class AuctionTest extends PayTestBase {
 	@Test
 	public void rising() throws Exception {
 		signIn();
-		AuctionRiseDetailActivity a = ad(BaseAdBean.LINK_RISE_AUCTION, "3", AuctionRiseDetailActivity.class);
+		AuctionRiseDetailActivity a = route(BaseAdBean.LINK_RISE_AUCTION, "3", AuctionRiseDetailActivity.class);
 		await(() -> text(a, R.id.toolbar_settings_point_iv).equals("2"));
 		ViewPager pager = a.findViewById(R.id.pager);
 		assertEquals(1, pager.getCurrentItem());
@@ -104,9 +99,7 @@ public class AuctionTest extends PayTestBase {
 	@Test
 	public void orderAndPay() throws Exception {
 		signIn();
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.getBottomBar().selectTabAtPosition(2);
-		settle();
+		MainActivity main = tab(2);
 		click(main, R.id.user_info_auction);
 		Activity order = follow(main, AuctionOrderActivity.class);
 		click(order, R.id.btn_next);
@@ -124,6 +117,11 @@ public class AuctionTest extends PayTestBase {
 		Map<String, Object> address = new HashMap<>(Collections.singletonMap("id", 7));
 		address.put("isDefault", true);
 		server.order.addresses.put(UID, Arrays.asList(address));
+		Activity online = open(AuctionPayActivity.class, first.getIntent());
+		click(((ViewGroup) online.findViewById(R.id.auction_pay_options)).getChildAt(1));
+		click(online, R.id.btn_pay);
+		awaitToast("支付未完成");
+		assertFalse(lastOrder().paid || payPwdAsked(online));
 		Activity pay = open(AuctionPayActivity.class, first.getIntent());
 		awaitText(pay, R.id.tv_available_money, "可用余额: ¥500.00");
 		((TextView) pay.findViewById(R.id.et_auction_remark)).setText("包好");
@@ -131,11 +129,10 @@ public class AuctionTest extends PayTestBase {
 		enterPayPwd(pay, "123456");
 		awaitToast("支付成功");
 		assertTrue(lastOrder().paid && lastOrder().amount == 312 && lastOrder().params.get("remark").equals("包好") && server.pay.balance(UID) == 188);
-
-		Activity online = open(AuctionPayActivity.class, pay.getIntent());
-		click(((ViewGroup) online.findViewById(R.id.auction_pay_options)).getChildAt(1));
-		click(online, R.id.btn_pay);
-		awaitToast("支付未完成");
-		assertFalse(lastOrder().paid || payPwdAsked(online));
+		click(pay, R.id.btn_pay);
+		awaitToast("该拍品已下单");
+		ListView again = open(AuctionOrderActivity.class, null).findViewById(R.id.list);
+		await(() -> again.getCount() == 1);
+		assertEquals("金陵折扇 我的出价 ¥300.00 已结束", again.getItemAtPosition(0));
 	}
 }

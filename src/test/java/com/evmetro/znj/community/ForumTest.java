@@ -26,13 +26,6 @@ import java.util.*;
 /** Forum: a module from the ad router (follow, share, post new), a post with replies, new topics and the editor. */
 public class ForumTest extends PayTestBase {
 
-	/** Opens a forum screen through the ad / push router. */
-	private <T extends Activity> T route(int linkType, String objId, Class<T> cls) throws Exception {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		NavigationUtil.toCommonAd(main, new BaseAdBean("", linkType, null, objId));
-		return follow(main, cls);
-	}
-
 	private Object page(ForumActivity a) {
 		return a.getSupportFragmentManager().findFragmentById(R.id.container);
 	}
@@ -46,6 +39,7 @@ public class ForumTest extends PayTestBase {
 		signIn();
 		ForumModuleDetailActivity module = route(BaseAdBean.LINK_FORUM_MODULE, "1", ForumModuleDetailActivity.class);
 		awaitText(module, R.id.forum_title, "南京生活");
+		assertTrue(module.findViewById(R.id.forum_swipe).getHeight() > 0);
 		assertEquals("主题 1", text(module, R.id.forum_subjectNum));
 		assertEquals("[置顶] 欢迎来到南京生活", ((TextView) ((ViewGroup) module.findViewById(R.id.forum_top_post)).getChildAt(0)).getText().toString());
 		click(module, R.id.forum_follow_container);
@@ -116,14 +110,16 @@ public class ForumTest extends PayTestBase {
 		click(goods, R.id.btn_post);
 		ForumActivity editor = follow(goods, ForumActivity.class);
 		assertTrue(page(editor) instanceof EditorFragment);
-		((EditText) editor.findViewById(R.id.webview)).setText("真好喝");
-		click(editor, R.id.format_bar_button_goods);
+		((EditText) editor.findViewById(R.id.webview)).setText("<b>真好喝</b>\n再来一碗");
 		click(editor, R.id.cbx_placed_top);
 		click(editor, R.id.toolbar_right);
 		await(editor::isFinishing);
 		Map<String, Object> p = lastPost();
-		assertEquals("真好喝<a href=\"goods://1\">鸭血粉丝汤</a>", p.get("content"));
 		assertEquals("[1, 2, 1]", "[" + p.get("goodsId") + ", " + p.get("moduleId") + ", " + p.get("top") + "]");
 		assertEquals(p.get("id"), server.shop.discussions.get(1).get(0).get("id"));
+		awaitText(route(BaseAdBean.LINK_FORUM_POST, "" + p.get("id"), ForumActivity.class), R.id.forum_content, "真好喝\n再来一碗");
+		ForumActivity again = open(ForumActivity.class, editor.getIntent());
+		click(again, R.id.format_bar_button_goods);
+		assertEquals("<a href=\"goods://1\">鸭血粉丝汤</a>", text(again, R.id.webview));
 	}
 }

@@ -59,6 +59,8 @@ public class GoodsDetailTest extends LocalLifeTestBase {
 		assertNull("only the first two discussions", find(root, "老张"));
 		assertNotNull(find(root, "金陵小吃店 商品 2 已售 35"));
 		assertNotNull(find(root, "南京市玄武区中山路1号"));
+		click(root, R.id.product_detail_share);
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
 		click(root, R.id.goods_detail_discuss_more);
 		Intent all = next(detail);

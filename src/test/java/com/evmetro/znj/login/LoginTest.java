@@ -1,22 +1,19 @@
 package com.evmetro.znj.login;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.*;
 
-import android.app.*;
 import android.content.*;
 import android.os.*;
 import android.support.v4.app.Fragment;
 import android.view.*;
-import android.widget.*;
 
 import com.evmetro.znj.*;
 import com.evmetro.znj.common.*;
 import com.evmetro.znj.db.*;
 import com.evmetro.znj.login.widget.*;
 import com.evmetro.znj.main.ui.*;
+import com.evmetro.znj.mine.settings.*;
 import com.evmetro.znj.server.*;
 import com.evmetro.znj.util.*;
 
@@ -27,15 +24,7 @@ import org.robolectric.shadows.*;
 
 import java.util.concurrent.atomic.*;
 
-public class LoginTest extends AppTestBase {
-
-	private static final String PHONE = "13800000000";
-
-	@Before
-	@After
-	public void signOut() {
-		LoginManager.clearAll();
-	}
+public class LoginTest extends AccountTestBase {
 
 	private LoginActivity open(boolean otherLogin) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
@@ -48,35 +37,6 @@ public class LoginTest extends AppTestBase {
 	private Fragment current(LoginActivity activity) {
 		shadowOf(Looper.getMainLooper()).idle();
 		return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-	}
-
-	private void type(Activity activity, int id, String text) {
-		((TextView) activity.findViewById(id)).setText(text);
-	}
-
-	private void click(Activity activity, int id) {
-		activity.findViewById(id).performClick();
-		// ButterKnife's debounce re-enables clicks from the main looper
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	private StubServer.Req last(String path) {
-		synchronized (server.requests) {
-			for (int i = server.requests.size() - 1; i >= 0; i--) {
-				if (server.requests.get(i).path.equals(path)) {
-					return server.requests.get(i);
-				}
-			}
-		}
-		return null;
-	}
-
-	private void awaitToast(String text) throws Exception {
-		await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	private LoginActivity loginByPassword(String phone, String password) {
@@ -144,7 +104,7 @@ public class LoginTest extends AppTestBase {
 		click(activity, R.id.confirm_login_obtain_vcode);
 		await(() -> !activity.findViewById(R.id.confirm_login_obtain_vcode).isEnabled());
 		String code = server.user.codes.get(PHONE);
-		type(activity, R.id.confirm_login_edit_text, "000000".equals(code) ? "111111" : "000000");
+		type(activity, R.id.confirm_login_edit_text, wrong(code));
 		click(activity, R.id.confirm_login_button);
 		awaitToast("验证码错误");
 		type(activity, R.id.confirm_login_edit_text, code);
@@ -175,7 +135,7 @@ public class LoginTest extends AppTestBase {
 		click(fresh, R.id.bt_submit);
 		assertEquals("请先阅读并同意《用户协议》", ShadowToast.getTextOfLatestToast());
 		click(fresh, R.id.iv_checkbox);
-		type(fresh, R.id.tv_password_sms, "000000".equals(code) ? "111111" : "000000");
+		type(fresh, R.id.tv_password_sms, wrong(code));
 		click(fresh, R.id.bt_submit);
 		awaitToast("验证码错误");
 		type(fresh, R.id.tv_password_sms, code);

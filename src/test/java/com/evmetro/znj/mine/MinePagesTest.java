@@ -40,9 +40,7 @@ public class MinePagesTest extends PayTestBase {
 
 	private <T extends Activity> T fromUserTab(int id, Class<T> cls) throws Exception {
 		signIn();
-		main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.getBottomBar().selectTabAtPosition(2);
-		settle();
+		main = tab(2);
 		click(main, id);
 		return follow(main, cls);
 	}
@@ -87,6 +85,7 @@ public class MinePagesTest extends PayTestBase {
 		server.forum.posts.add(anonymous);
 		MyPageActivity page = fromUserTab(R.id.user_info_center, MyPageActivity.class);
 		awaitText(page, R.id.me_nick_name, "南京市民");
+		assertTrue(page.findViewById(R.id.swipe).getHeight() > 0);
 		ListView list = page.findViewById(R.id.list);
 		await(() -> list.getCount() == 1);
 		assertEquals("欢迎来到南京生活  版规[微笑]", list.getItemAtPosition(0));
@@ -99,6 +98,7 @@ public class MinePagesTest extends PayTestBase {
 		MyPageActivity page = fromUserTab(R.id.user_info_center, MyPageActivity.class);
 		click(page, R.id.me_to_edit);
 		settle();
+		assertTrue(((View) page.findViewById(R.id.me_tel_number_box).getParent().getParent()).getHeight() > 0);
 		click(page, R.id.me_tel_number_box);
 		input("123");
 		awaitToast("请输入正确的内容");
@@ -163,9 +163,7 @@ public class MinePagesTest extends PayTestBase {
 		server.forum.posts.get(0).put("uid", author.uid);
 		server.forum.stamps.put(UID, 3);
 		signIn();
-		main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		NavigationUtil.toCommonAd(main, new BaseAdBean("", BaseAdBean.LINK_FORUM_POST, null, "1"));
-		ForumActivity post = follow(main, ForumActivity.class);
+		ForumActivity post = route(BaseAdBean.LINK_FORUM_POST, "1", ForumActivity.class);
 		awaitText(post, R.id.reward_enter_layout, post.getString(R.string.forum_reward, "0"));
 		click(post, R.id.reward_enter_layout);
 		RewardDoActivity reward = follow(post, RewardDoActivity.class);

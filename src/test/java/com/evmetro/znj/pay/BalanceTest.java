@@ -21,9 +21,7 @@ public class BalanceTest extends PayTestBase {
 	}
 
 	private UserBalanceActivity openFromUserTab() throws Exception {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.getBottomBar().selectTabAtPosition(2);
-		settle();
+		MainActivity main = tab(2);
 		click(main, R.id.user_info_bill);
 		return follow(main, UserBalanceActivity.class);
 	}

@@ -6,10 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.*;
 import android.content.*;
-import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.*;
 import android.view.*;
 import android.widget.*;
 
+import com.evmetro.lib.widget.pulltorefresh.*;
 import com.evmetro.znj.R;
 import com.evmetro.znj.advert.model.*;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.*;
@@ -87,12 +88,9 @@ public class MobileRechargeTest extends PayTestBase {
 	public void wrongPayPasswordOffersRetry() throws Exception {
 		MobileRechargeActivity activity = openSignedIn();
 		click(activity, R.id.chongzhi_huafei_pay);
-		enterPayPwd(activity, "000000");
-		await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
-				&& "支付密码错误".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
+		wrongPayPwdThenRetry(activity);
 		assertFalse(lastOrder().paid);
 		assertEquals(500.0, server.pay.balance(UID), 0.001);
-		click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 		enterPayPwd(activity, "123456");
 		follow(activity, RechargePayResultActivity.class);
 		assertEquals(402.0, server.pay.balance(UID), 0.001);
@@ -122,12 +120,16 @@ public class MobileRechargeTest extends PayTestBase {
 	}
 
 	@Test
-	public void topUpsAreReachedFromTheAdRouterAndAskForSignIn() throws Exception {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+	public void topUpsAreReachedFromLocalLifeAndTheAdRouterAndAskForSignIn() throws Exception {
+		MainActivity main = tab(1);
+		RecyclerView rows = ((PullToRefreshRecyclerView) main.findViewById(R.id.ptr_local_life)).getRefreshableView();
+		click(row(rows, "手机充值"));
+		click(row(rows, "水费缴纳"));
 		NavigationUtil.toCommonAd(main, new BaseAdBean("话费", BaseAdBean.LINK_MOBILE_RECHARGE, null, null));
 		NavigationUtil.toCommonAd(main, new BaseAdBean("水费", BaseAdBean.LINK_WATER_RECHARGE, null, null));
-		assertEquals(WaterRechargeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-		assertEquals(MobileRechargeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		for (Class<?> c : new Class<?>[]{WaterRechargeActivity.class, MobileRechargeActivity.class, WaterRechargeActivity.class, MobileRechargeActivity.class}) {
+			assertEquals(c.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		}
 		// not signed in: the top-up opens the sign-in (the one-tap stand-in offers no token: SMS/password login)
 		open(MobileRechargeActivity.class, null);
 		assertEquals("com.evmetro.znj.login.LoginActivity",

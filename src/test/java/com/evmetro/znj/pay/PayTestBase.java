@@ -7,13 +7,17 @@ import android.app.*;
 import android.content.*;
 import android.inputmethodservice.*;
 import android.os.*;
+import android.support.v7.app.AlertDialog;
 import android.view.*;
 import android.widget.*;
 
 import com.evmetro.znj.*;
+import com.evmetro.znj.advert.model.*;
 import com.evmetro.znj.common.*;
 import com.evmetro.znj.login.*;
+import com.evmetro.znj.main.ui.*;
 import com.evmetro.znj.server.*;
+import com.evmetro.znj.util.*;
 
 import org.junit.*;
 import org.robolectric.*;
@@ -60,6 +64,20 @@ public abstract class PayTestBase extends AppTestBase {
 		return open(cls, found.get());
 	}
 
+	/** The main screen on the tab at the position. */
+	protected MainActivity tab(int position) throws Exception {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.getBottomBar().selectTabAtPosition(position);
+		settle();
+		return main;
+	}
+
+	/** Opens a screen through the ad / push router. */
+	protected <T extends Activity> T route(int linkType, String id, Class<T> cls) throws Exception {
+		NavigationUtil.toCommonAd(RuntimeEnvironment.getApplication(), new BaseAdBean("", linkType, null, id));
+		return open(cls, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+	}
+
 	protected void click(View view) {
 		view.performClick();
 		// ButterKnife's debounce re-enables clicks from the main looper
@@ -101,6 +119,14 @@ public abstract class PayTestBase extends AppTestBase {
 		}
 		assertTrue(payment.isFinishing());
 		shadowOf(host).receiveResult(request.get().intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+	}
+
+	/** Types a wrong pay password, then taps 重试 in the error dialog. */
+	protected void wrongPayPwdThenRetry(Activity host) throws Exception {
+		enterPayPwd(host, "000000");
+		await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+				&& "支付密码错误".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
+		click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 	}
 
 	/** Whether the pay password screen was opened (drains the started activities). */

@@ -28,9 +28,7 @@ public class ScanPayTest extends PayTestBase {
 	private static final int W = 640, H = 480;
 
 	private CaptureActivity openScannerFromLocalLife() throws Exception {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.getBottomBar().selectTabAtPosition(1);
-		settle();
+		MainActivity main = tab(1);
 		click(main, R.id.local_life_qrcode_scan);
 		return follow(main, CaptureActivity.class);
 	}

@@ -55,8 +55,10 @@ public class WaterRechargeTest extends PayTestBase {
 		assertEquals("¥56.30", text(pay, R.id.water_recharge_pay_num));
 		assertEquals("南京水务集团", text(pay, R.id.water_recharge_type_kind));
 		click(pay, R.id.water_recharge_pay_now);
+		wrongPayPwdThenRetry(pay);
 		enterPayPwd(pay, "123456");
 		RechargePayResultActivity result = follow(pay, RechargePayResultActivity.class);
+		assertEquals(1, server.pay.orders.size());
 		assertEquals("水费缴纳", ((TextView) result.findViewById(R.id.toolbar_title)).getText().toString());
 		assertEquals(443.7, server.pay.balance(UID), 0.001);
 		assertEquals(1, server.pay.waterBills.get("100200300").get("state"));

@@ -118,12 +118,13 @@ public class UnionTest extends UnionTestBase {
 		assertTrue(((IjkVideoView) a.findViewById(R.id.video_view)).isPlaying());
 		click(a.findViewById(R.id.tv_praise));
 		assertEquals("赞 1", text(a, R.id.tv_praise));
+		click(a.findViewById(R.id.tv_sort));
+		assertEquals("hot", server.requests.get(server.requests.size() - 1).get("sort"));
 		((EditText) a.findViewById(R.id.et_input)).setText("好看");
 		click(a.findViewById(R.id.send_msg));
 		await(() -> list(a, R.id.pull_to_recycler_view).getAdapter().getItemCount() == 1);
 		assertEquals("好看", lastComment().get("content"));
-		click(a.findViewById(R.id.tv_sort));
-		assertEquals("hot", server.requests.get(server.requests.size() - 1).get("sort"));
+		assertEquals("按最新 new", text(a, R.id.tv_sort) + " " + server.requests.get(server.requests.size() - 1).get("sort"));
 		click(a.findViewById(R.id.iv_share));
 		assertNotNull(ShadowDialog.getLatestDialog());
 	}
@@ -150,8 +151,12 @@ public class UnionTest extends UnionTestBase {
 		click(a.findViewById(R.id.icon_forum_post_emjo));
 		assertTrue(a.findViewById(R.id.fl_container).isShown());
 		click(a.findViewById(R.id.icon_forum_post_add));
-		click(a.findViewById(R.id.btn_anonymous));
 		EditText et = a.findViewById(R.id.topic_et_reply);
+		et.setText("有赌博");
+		click(a.findViewById(R.id.send_msg));
+		assertEquals("内容包含敏感词“赌博”，请修改后再发送", ShadowToast.getTextOfLatestToast());
+		click(a.findViewById(R.id.btn_anonymous));
+		assertEquals("已匿名", text(a, R.id.forum_text_anonymous));
 		et.setText("支持[赞]");
 		click(a.findViewById(R.id.send_msg));
 		await(() -> list(a, R.id.recycler_view).getAdapter().getItemCount() == 1);

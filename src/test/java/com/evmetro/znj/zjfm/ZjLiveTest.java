@@ -19,6 +19,10 @@ import org.junit.*;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
+import io.reactivex.plugins.*;
+import io.reactivex.schedulers.*;
+import java.util.concurrent.*;
+
 
 /** Live detail (TV, video, union, broadcast), its comment list and comment box, against the stand-in server. */
 public class ZjLiveTest extends ZjTestBase {
@@ -80,18 +84,29 @@ public class ZjLiveTest extends ZjTestBase {
 	}
 
 	@Test
-	public void ownCommentCanBeDeleted() throws Exception {
-		int me = signIn();
-		comment(8, "201", 1, "别人的");
-		ZjRoutes.Comment mine = comment(me, "201", 1, "我的");
+	public void ownCommentCanBeDeletedAndStaysDeleted() throws Exception {
+		ZjRoutes.Comment mine = comment(signIn(), "201", 1, "我的");
+		for (int i = 0; i < 11; i++) {
+			comment(8, "201", 1, "别人的");
+		}
+		TestScheduler clock = new TestScheduler();
+		RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
 		ZjLiveDetailActivity a = tvLive("201");
 		RecyclerView rv = list(a, R.id.pull_to_recycler_view);
-		assertEquals(View.GONE, item(rv, 1).findViewById(R.id.tv_del).getVisibility());
-		View del = item(rv, 0).findViewById(R.id.tv_del);
+		assertEquals(View.GONE, item(rv, 0).findViewById(R.id.tv_del).getVisibility());
+		rv.scrollBy(0, 100000);
+		await(() -> rv.getAdapter().getItemCount() == 12);
+		View del = item(rv, 11).findViewById(R.id.tv_del);
 		assertEquals(View.VISIBLE, del.getVisibility());
 		click(del);
-		await(() -> rv.getAdapter().getItemCount() == 1);
+		await(() -> rv.getAdapter().getItemCount() == 11);
 		assertFalse(server.zj.comments.contains(mine));
+		int sent = server.requests.size();
+		clock.advanceTimeBy(10, TimeUnit.SECONDS);
+		await(() -> server.requests.size() > sent);
+		settle();
+		RxJavaPlugins.reset();
+		assertEquals(11, rv.getAdapter().getItemCount());
 	}
 
 	@Test

@@ -43,6 +43,7 @@ public class ZjPlayerTest extends ZjTestBase {
 
 	@Test
 	public void albumProgrammePlaysWithTheControlsPlayListAndComments() throws Exception {
+		server.zjHome.collects.add(signIn() + ":program:p12");
 		ZjAlbumActivity album = open(ZjAlbumActivity.class, new Intent().putExtra("albumId", "a1"));
 		ViewPager pager = album.findViewById(R.id.viewpager);
 		RecyclerView programs = (RecyclerView) pager.getChildAt(1);
@@ -65,6 +66,7 @@ public class ZjPlayerTest extends ZjTestBase {
 		settle();
 		assertEquals("南京故事 第2期", text(page, R.id.tv_name));
 		assertTrue(player.isPlaying());
+		await(() -> text(page, R.id.tv_collect).equals("已收藏"));
 		page.findViewById(R.id.iv_previous).performClick();
 		settle();
 		page.findViewById(R.id.iv_previous).performClick();

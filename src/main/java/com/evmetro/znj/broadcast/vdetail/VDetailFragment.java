@@ -68,6 +68,7 @@ public class VDetailFragment extends MessageFragment implements ZjLiveDetailOpt.
 				.subscribeWith(new SimpleDisposableObserver<Boolean>() {
 					@Override
 					public void onNext(Boolean ok) {
+						mOpt.removeComment(mAdapter.getItem(pos));
 						mAdapter.remove(pos);
 					}
 				})));

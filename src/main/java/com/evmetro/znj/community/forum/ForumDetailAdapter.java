@@ -64,7 +64,7 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 				+ (images.isEmpty() ? "" : " " + holder.itemView.getContext().getString(R.string.forum_images, images.split(",").length)));
 	}
 
-	static void showText(TextView view, String text) {
+	static void showText(TextView view, CharSequence text) {
 		try {
 			EmojiUtil.handlerEmojiText(view, text, view.getContext());
 		} catch (IOException e) {
@@ -130,7 +130,7 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 			if (!s(post, "color").isEmpty()) {
 				forumTitle.setTextColor(Color.parseColor(s(post, "color")));
 			}
-			showText(forumContent, s(post, "content"));
+			showText(forumContent, Html.fromHtml(s(post, "content").replace("\n", "<br>")));
 			imgContainer.removeAllViews();
 			for (String url : TextUtils.split(s(post, "images"), ",")) {
 				SimpleDraweeView img = new SimpleDraweeView(itemView.getContext());

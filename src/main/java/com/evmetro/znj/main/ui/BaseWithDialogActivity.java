@@ -17,6 +17,7 @@ public abstract class BaseWithDialogActivity<P> extends BaseActivity<P> {
 
 	protected ProgressUtil mProgressUtil = new ProgressUtil();
 	private RechargeContract.OnPayPwdListener mPayPwdListener;
+	private String mPayAmount;
 
 	@Override
 	public void hideLoading() {
@@ -35,6 +36,7 @@ public abstract class BaseWithDialogActivity<P> extends BaseActivity<P> {
 	/** 输入支付密码, 输满 6 位后交给 listener */
 	public void inputPayPwd(String amount, RechargeContract.OnPayPwdListener listener) {
 		mPayPwdListener = listener;
+		mPayAmount = amount;
 		startActivityForResult(new Intent(this, PaymentActivity.class).putExtra("intent_key_amount", amount), REQUEST_PAY_PWD);
 	}
 
@@ -46,7 +48,9 @@ public abstract class BaseWithDialogActivity<P> extends BaseActivity<P> {
 				.show();
 	}
 
+	/** 重试: 同一订单再次输入支付密码 */
 	protected void onRetryInputPayPwd() {
+		inputPayPwd(mPayAmount, mPayPwdListener);
 	}
 
 	@Override

@@ -45,6 +45,7 @@ public class MainActivity extends BaseTabActivity {
         super.onCreate(savedInstanceState);
         dealBundle(getIntent().getExtras());
         UpgradeManager.checkNewVersion(this);
+        ZjBridge.syncSensitiveWords();
         zjTabMsgNum = new ZjTabMsgNum(tv_zjfm_msg_num, view_tab_mask);
         zjTabMsgNum.setCurTabPosition(mBottomBar.getCurrentTabPosition());
         zjTabMsgNum.setCallBack(new ZjTabMsgNum.ICallBack() {

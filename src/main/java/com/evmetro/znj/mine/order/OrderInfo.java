@@ -24,6 +24,7 @@ public class OrderInfo {
 	public String payName;
 	public String phone;
 	public String recipient;
+	public String address;
 	public Shop shop;
 	public List<String> logistics;
 	public CouponRegoodsBean refund;

@@ -235,6 +235,7 @@ public class RadioFormDetailFragment extends ImgInputFragment implements ZjRadio
 	@OnClick(R.id.btn_anonymous)
 	void anonyOnClick() {
 		anonyIcon.setSelected(!anonyIcon.isSelected());
+		anonyTv.setText(anonyIcon.isSelected() ? "已匿名" : "匿名");
 	}
 
 	@OnClick(R.id.iv_back)

@@ -71,9 +71,10 @@ public class ShortVideoDetailActivity extends BaseZJActivity {
 		play(mId);
 	}
 
-	/** 打开 (或切换到) 一个视频 */
+	/** 打开 (或切换到) 一个视频; 新的头部显示按最新, 评论也按最新 */
 	public void play(String id) {
 		mId = id;
+		mHot = false;
 		addSubscribe(ZjV2Api.getDetail(id).subscribeWith(new SimpleDisposableObserver<ZjDetail>() {
 			@Override
 			public void onNext(ZjDetail d) {

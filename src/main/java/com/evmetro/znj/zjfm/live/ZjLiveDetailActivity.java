@@ -114,6 +114,7 @@ public class ZjLiveDetailActivity extends BaseZJActivity {
                                             super.onNext(isOk);
                                             if (isOk) {
                                                 mMsgAdapter.remove(pos);
+                                                vDtailPresenter.removeComment(item);
                                             }
                                         }
                                     });

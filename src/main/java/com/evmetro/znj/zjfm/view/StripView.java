@@ -36,10 +36,6 @@ public class StripView extends LinearLayout {
 		mRecyclerView.setAdapter(adapter);
 	}
 
-	public RecyclerView getRecyclerView() {
-		return mRecyclerView;
-	}
-
 	public void setOnMoreClickListener(OnClickListener listener) {
 		mMore.setVisibility(View.VISIBLE);
 		mMore.setOnClickListener(listener);

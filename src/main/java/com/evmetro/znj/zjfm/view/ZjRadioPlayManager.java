@@ -173,10 +173,6 @@ public class ZjRadioPlayManager {
 		return mList;
 	}
 
-	public int getIndex() {
-		return mIndex;
-	}
-
 	public int getPosition() {
 		return mPrepared ? mPlayer.getCurrentPosition() : 0;
 	}

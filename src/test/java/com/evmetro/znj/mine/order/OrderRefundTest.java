@@ -1,8 +1,6 @@
 package com.evmetro.znj.mine.order;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
@@ -21,8 +19,10 @@ import com.evmetro.znj.mine.returngoods.bean.*;
 import com.evmetro.znj.server.*;
 
 import org.junit.*;
+import org.robolectric.*;
 import org.robolectric.shadows.*;
 
+import java.io.*;
 import java.util.*;
 
 /** Orders by status, details, paying and commenting; returns of goods; refunds of consumption codes. */
@@ -79,8 +79,17 @@ public class OrderRefundTest extends LocalLifeTestBase {
 		Activity paid = open(OrderDetailActivity.class, "intent_key_order_id", ticket.orderId, "intent_key_pay_success", "");
 		assertNotNull(find(click(paid, R.id.query_order_goback_home_container), ticket.orderSn.substring(8) + "01"));
 		assertEquals(ticket.orderId, next(paid).getIntExtra("intent_key_order_id", 0));
+		Map<String, Object> to = new HashMap<>();
+		to.put("id", 1);
+		to.put("name", "王五");
+		to.put("region", "鼓楼区");
+		to.put("detail", "湖南路8号");
+		server.order.addresses.put(mUid, Arrays.asList(to));
+		goods.params.put("addressId", "1");
 		Activity detail = go(null, goods, null);
 		assertNotNull(row((RecyclerView) ((ViewGroup) detail.findViewById(R.id.container)).getChildAt(0), "运输中"));
+		View head = detail.getWindow().getDecorView();
+		assertEquals("王五 鼓楼区 湖南路8号", text(head, R.id.recipient_nickname) + " " + text(head, R.id.recipient_address));
 		click(click(detail, 0), R.id.linear_goods_detail);
 		assertEquals(1, next(detail).getIntExtra("intent_key_goods_id", 0));
 		assertEquals("金陵小吃店", text(click(open(OrderDetailQRCodeActivity.class, "intent_key_order_id", order("SCAN", 0, 0, true).orderId), 0),
@@ -90,8 +99,12 @@ public class OrderRefundTest extends LocalLifeTestBase {
 		click(comment, R.id.post_comment_publish);
 		toast("请输入评价内容");
 		((EditText) comment.findViewById(R.id.post_comment_content)).setText("很好吃");
+		File img = new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.png");
+		new FileOutputStream(img).close();
+		((PopulateImgLayout) comment.findViewById(R.id.post_comment_images)).getPathList().add(img.getPath());
 		click(comment, R.id.post_comment_publish);
-		assertEquals("很好吃", server.refund.comments.get(goods.orderId));
+		await(comment::isFinishing);
+		assertEquals("很好吃" + server.zj.uploads, server.refund.comments.get(goods.orderId).get("content") + "[" + server.refund.comments.get(goods.orderId).get("images") + "]");
 	}
 
 	@Test

@@ -37,6 +37,7 @@ public class EditorFragment extends ChoosePhotoFragment implements View.OnClickL
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		mForumName.setText(getArguments().getString("intent_key_goods_name"));
+		mGoodsId = String.valueOf(getArguments().getInt("intent_key_goods_id"));
 	}
 
 	/** 发布 */
@@ -67,7 +68,6 @@ public class EditorFragment extends ChoosePhotoFragment implements View.OnClickL
 	/** 插入本次讨论的商品 */
 	@OnClick(R.id.format_bar_button_goods)
 	void onGoodsClick() {
-		mGoodsId = String.valueOf(getArguments().getInt("intent_key_goods_id"));
 		mWebView.append(getString(R.string.forum_goods_link, mGoodsId, getArguments().getString("intent_key_goods_name")));
 	}
 

@@ -15,7 +15,7 @@ public class EmojiUtil {
 	/**
 	 * 把文字中的表情代码显示为表情图标
 	 */
-	public static void handlerEmojiText(TextView view, String content, Context context) throws IOException {
+	public static void handlerEmojiText(TextView view, CharSequence content, Context context) throws IOException {
 		SpannableString text = new SpannableString(content);
 		int size = (int) view.getTextSize();
 		Matcher matcher = EMOJI.matcher(content);

@@ -98,7 +98,11 @@ public class LocalLifeFragment extends BaseFragment {
 				NavigationUtil.gotoLogin(() -> startActivity(new Intent(mContext, SignHomeActivity.class)));
 				break;
 			default:
-				// 充值入口 (手机 / 水费) 进入充值页, 它由充值的任务加入后接上
+				if (entry.id == 1) {
+					NavigationUtil.toMobileRecharge(mContext);
+				} else {
+					NavigationUtil.toWaterRecharge(mContext);
+				}
 				break;
 		}
 	}

@@ -5,7 +5,7 @@ import android.widget.*;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.*;
-import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.community.forum.ForumApi;
 import com.evmetro.znj.photo.choose.ChoosePhotoFragment;
 import com.evmetro.znj.util.*;
 
@@ -40,11 +40,10 @@ public class PostCommentActivity extends BaseActivity {
 			ToastUtil.showShortToast(R.string.comment_empty);
 			return;
 		}
-		LocalLifeApi.call(LocalLifeApi.api().postShopAction(Constants.Url.ORDER_COMMENT, LocalLifeApi.params("content", content,
-				"orderId", getIntent().getIntExtra("intent_key_order_id", 0), "images", images().getPathList().size())), this, r -> {
+		ForumApi.postWithImages(Constants.Url.ORDER_COMMENT, images().getPathList(), this, r -> {
 			ToastUtil.showShortToast(R.string.comment_done);
 			finish();
-		});
+		}, "content", content, "orderId", getIntent().getIntExtra("intent_key_order_id", 0));
 	}
 
 	private PopulateImgLayout images() {

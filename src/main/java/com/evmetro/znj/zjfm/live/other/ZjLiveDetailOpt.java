@@ -97,7 +97,6 @@ public class ZjLiveDetailOpt {
 		if ("1".equals(item.getStatus()) || "4".equals(item.getStatus())) {
 			mController.play(item.getPlayUrl());
 		}
-		ZjBridge.syncSensitiveWords();
 		mDisposables.add(Observable.interval(REFRESH_SECONDS, REFRESH_SECONDS, TimeUnit.SECONDS)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(t -> getMoreComment(true, false)));
@@ -162,6 +161,11 @@ public class ZjLiveDetailOpt {
 				mView.showNetError(false);
 			}
 		}));
+	}
+
+	/** 删除的评论也离开本地列表, 刷新时不再带回 */
+	public void removeComment(NewsCommentItem item) {
+		mComments.removeIf(c -> c.getCommentId().equals(item.getCommentId()));
 	}
 
 	private static boolean contains(List<NewsCommentItem> list, NewsCommentItem item) {

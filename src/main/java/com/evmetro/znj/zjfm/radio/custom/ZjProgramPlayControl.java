@@ -35,9 +35,17 @@ public class ZjProgramPlayControl extends ZjPlayView {
 		super.onPlayChanged(manager);
 		if (mShown != manager.getCurrent()) {
 			mShown = manager.getCurrent();
-			tvCollect.setSelected(false);
-			tvCollect.setText(R.string.zjh_collect);
+			showCollected(false);
+			if (mShown != null) {
+				ZjV2Api.getDetail(mShown.id).subscribe(d -> showCollected(d.collected), Throwable::printStackTrace);
+			}
 		}
+	}
+
+	/** 节目自己的收藏状态 */
+	private void showCollected(boolean collected) {
+		tvCollect.setSelected(collected);
+		tvCollect.setText(collected ? R.string.zjh_collected : R.string.zjh_collect);
 	}
 
 	@OnClick({R.id.tv_play_list, R.id.tv_collect, R.id.iv_play, R.id.iv_previous, R.id.iv_next})
@@ -54,8 +62,7 @@ public class ZjProgramPlayControl extends ZjPlayView {
 			ZjV2Api.collect(ZjChoiceItem.TYPE_PROGRAM, current.id).subscribe(new SimpleDisposableObserver<Boolean>() {
 				@Override
 				public void onNext(Boolean collected) {
-					tvCollect.setSelected(collected);
-					tvCollect.setText(collected ? R.string.zjh_collected : R.string.zjh_collect);
+					showCollected(collected);
 				}
 			});
 		} else {

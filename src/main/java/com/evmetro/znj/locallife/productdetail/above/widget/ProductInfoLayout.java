@@ -111,7 +111,10 @@ public class ProductInfoLayout extends LinearLayout {
 
 	@OnClick(R.id.product_detail_share)
 	void onShareClick() {
-		// 分享经 ShareUtil, 它由直播 / 分享的任务加入后接上
+		if (mGoods != null) {
+			ShareUtil.getInstance().showShareDialog(getContext(), mGoods.name, mGoods.desc,
+					Constants.Host.H5_URL + "goods.html?id=" + mGoods.id, mGoods.imgUrl);
+		}
 	}
 
 	@OnClick(R.id.product_detail_coupons_layout)

@@ -117,7 +117,9 @@ public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<RecyclerVie
 			ButterKnife.bind(this, view);
 			OrderInfo o = mOrder;
 			orderStatusLabelView.setStatus(o.status);
+			nickName.setText(o.recipient);
 			mPhone.setText(o.phone);
+			address.setText(o.address);
 			storeName.setText(o.shop.name);
 			orderNo.setText(o.orderSn);
 			payTime.setText(o.payTime);
