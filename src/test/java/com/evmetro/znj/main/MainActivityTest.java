@@ -86,6 +86,8 @@ public class MainActivityTest extends AppTestBase {
 				.putExtra("njgdmm.jpush.extra", "{\"extraMsg\":\"{\\\"title\\\":\\\"t\\\",\\\"type\\\":1,\\\"url\\\":\\\"https://app-host.example/h5/p.html\\\"}\"}");
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
 		assertEquals("https://app-host.example/h5/p.html", shadowOf(activity).getNextStartedActivity().getStringExtra("intent_key_url"));
+		intent.putExtra("njgdmm.jpush.extra", "{}");
+		assertNull(shadowOf(Robolectric.buildActivity(MainActivity.class, intent).setup().get()).getNextStartedActivity());
 	}
 
 	@Test

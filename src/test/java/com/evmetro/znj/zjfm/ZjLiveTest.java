@@ -132,6 +132,12 @@ public class ZjLiveTest extends ZjTestBase {
 		send(a, "这里有赌博广告");
 		assertEquals("内容包含敏感词“赌博”，请修改后再发送", ShadowToast.getTextOfLatestToast());
 		assertTrue(server.zj.comments.isEmpty());
+		EditText et = a.findViewById(R.id.et_input);
+		et.setText("好看吧");
+		et.setSelection(3);
+		ViewGroup face = (ViewGroup) ((ViewGroup) a.findViewById(R.id.layout_face)).getChildAt(0);
+		click(face.getChildAt(face.getChildCount() - 1));
+		assertEquals("emoji delete takes one character", "好看", text(a, R.id.et_input));
 	}
 
 	@Test

@@ -64,7 +64,9 @@ public class MainActivity extends BaseTabActivity {
             String extra = bundle.getString("njgdmm.jpush.extra");
             JPushMsgBean jPushMsgBean = new Gson().fromJson(extra, JPushMsgBean.class);
             PushItem pushItem = new Gson().fromJson(jPushMsgBean.getExtraMsg(), PushItem.class);
-            NavigationUtil.toCommonAd(MainActivity.this, pushItem.toAdBean());
+            if (pushItem != null) {
+                NavigationUtil.toCommonAd(MainActivity.this, pushItem.toAdBean());
+            }
         } else {
             if (bundle.containsKey("KEY_AD_ITEM")) {
                 NavigationUtil.toCommonAd(MainActivity.this, new Gson().fromJson(bundle.getString("KEY_AD_ITEM"), BaseAdBean.class));

@@ -106,7 +106,7 @@ public class ZjLiveDetailActivity extends BaseZJActivity {
                         if (TextUtils.isEmpty(item.getCommentId())) {
                             ToastUtil.showShortToast("评论id不能为空");
                         } else {
-                            ZjV1Api.deleteLiveComment(item.getCommentId(), pageType == 1)
+                            addSubscribe(ZjV1Api.deleteLiveComment(item.getCommentId(), pageType == 1)
                                     .compose(RxUtil.applyLoadingIndicator(ZjLiveDetailActivity.this))
                                     .subscribeWith(new SimpleDisposableObserver<Boolean>() {
                                         @Override
@@ -117,7 +117,7 @@ public class ZjLiveDetailActivity extends BaseZJActivity {
                                                 vDtailPresenter.removeComment(item);
                                             }
                                         }
-                                    });
+                                    }));
                         }
                         break;
                 }

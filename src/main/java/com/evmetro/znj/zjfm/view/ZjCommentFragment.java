@@ -361,7 +361,6 @@ public class ZjCommentFragment extends ChoosePhotoFragment implements InputConte
             displayTextView();
             return;
         }
-        etReply.getText().delete(text.length() - 1, text.length());
         int action = KeyEvent.ACTION_DOWN;
         int code = KeyEvent.KEYCODE_DEL;
         KeyEvent event = new KeyEvent(action, code);
@@ -462,9 +461,10 @@ public class ZjCommentFragment extends ChoosePhotoFragment implements InputConte
      * @param status       0:弹出 1:收起
      */
     public void KeyBoard(final EditText txtSearchKey, final int status) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 InputMethodManager m = (InputMethodManager) txtSearchKey
                         .getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (status == 0) {

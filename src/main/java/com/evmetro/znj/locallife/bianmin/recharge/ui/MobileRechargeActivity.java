@@ -33,6 +33,7 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.Util;
 import com.njgdmm.lib.mmpay.MMPay;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -219,9 +220,9 @@ public class MobileRechargeActivity extends BaseWithDialogActivity<RechargeContr
             }
             // apply the discount ratio to each face value
             for (int i = 0; i < values.length; i++) {
-                int price = (int) (originalValues[i] * ratio);
+                double price = originalValues[i] * ratio;
                 sales[i] = price;
-                saleStrings[i] = String.valueOf(price);
+                saleStrings[i] = new DecimalFormat("0.##").format(price);
             }
             initChooseItemView();
 
