@@ -125,10 +125,10 @@ public class ZjLiveDetailActivity extends BaseZJActivity {
         });
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-                super.onScrollStateChanged(recyclerView, i);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
 
-                if (i == RecyclerView.SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager llManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
                     int pos = llManager.findFirstVisibleItemPosition();
                     if (pos == 0) {
@@ -138,8 +138,8 @@ public class ZjLiveDetailActivity extends BaseZJActivity {
             }
 
             @Override
-            public void onScrolled(RecyclerView recyclerView, int i, int i1) {
-                super.onScrolled(recyclerView, i, i1);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
             }
         });
         vDtailPresenter = new ZjLiveDetailOpt(this, mLiveId, pageType, mController);
