@@ -18,7 +18,7 @@ public class HeaderInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request.Builder requestBuilder = chain.request().newBuilder();
         String versionName = PackageUtils.getVersionName(ZNJApplication.getInstance().getContext());
-        String systemVersion = android.os.Build.VERSION.RELEASE;
+        String systemVersion = Build.VERSION.RELEASE;
         String phoneModel = Build.MODEL;
         if (!StringUtils.isEmpty(versionName)) {
             requestBuilder.addHeader("HP_AppVersion", versionName);
@@ -32,15 +32,10 @@ public class HeaderInterceptor implements Interceptor {
             requestBuilder.addHeader("phoneModels", phoneModel);
         }
 
-        if (!StringUtils.isEmpty("30")) {
-            requestBuilder.addHeader("cityCode", "30");
-        }
+        requestBuilder.addHeader("cityCode", "30");
+        requestBuilder.addHeader("ucenterip", "uct.service.example");
 
-        if (!StringUtils.isEmpty("uct.service.example")) {
-            requestBuilder.addHeader("ucenterip", "uct.service.example");
-        }
-
-        requestBuilder.addHeader("User-Agent", "Android" + " versionName=" + versionName + ";systemVersion=" + systemVersion + ";phoneModels=" +phoneModel);
+        requestBuilder.addHeader("User-Agent", "Android versionName=" + versionName + ";systemVersion=" + systemVersion + ";phoneModels=" +phoneModel);
         return chain.proceed(requestBuilder.build());
     }
 }
