@@ -48,7 +48,6 @@ public class RequestPayParamItem {
         this.vCode = builder.vCode;
         this.payPassword = builder.payPassword;
         this.addressId = builder.addressId;
-        this.addressId = builder.addressId;
         this.couponIds = builder.couponIds;
         this.redEnvelopeIds = builder.redEnvelopeIds;
         this.remark = builder.remark;
