@@ -53,7 +53,7 @@ public class ShareUtil {
 
     public static String getZjfmShareUrl(ShareEnum shareEnum, String id) {
         StringBuffer shareUrl = new StringBuffer();
-        shareUrl.append("https://share.example/share/".concat("?"));
+        shareUrl.append("https://share.example/share/?");
         shareUrl.append("service_name=").append(shareEnum.getName());
         if (!TextUtils.isEmpty(shareEnum.getId())) {
             shareUrl.append("&").append("resourceId=").append(id);
