@@ -2,7 +2,6 @@ package com.evmetro.znj.zjfm.home.adapter;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,16 +23,15 @@ public class HomeChoiceAudioRankAdapter extends BaseQuickAdapter<ZjChoiceItem, B
         SimpleDraweeView ivLogo = helper.getView(R.id.iv_pic);
         int paddingDP = 20;
         int columnGapDp = 12;
-        int screenWidthPixel = DensityUtils.dpToPixel(mContext, paddingDP);
+        int paddingPX = DensityUtils.dpToPixel(mContext, paddingDP);
         int columnGapPX = DensityUtils.dpToPixel(mContext, columnGapDp);
-        int widthP = (DensityUtils.getScreenWidthPixel(mContext) - 2 * screenWidthPixel - columnGapPX * 2) / 3;
+        int widthP = (DensityUtils.getScreenWidthPixel(mContext) - 2 * paddingPX - columnGapPX * 2) / 3;
 
         ViewGroup.LayoutParams params = ivLogo.getLayoutParams();
         params.width = widthP;
         params.height = (int) (0.96 * widthP);
         ivLogo.setLayoutParams(params);
 
-        TextView playNum = helper.getView(R.id.tv_audio_play_num);
         helper.setText(R.id.tv_audio_play_num, Utilities.formatPeopleNum(item.getTotal_view()));
         ivLogo.setImageURI(item.getLogo());
         helper.setText(R.id.tv_name, item.getName());

@@ -21,9 +21,9 @@ public class HomeChoiceVideoRankAdapter extends BaseQuickAdapter<ZjChoiceItem, B
     @Override
     protected void convert(BaseViewHolder helper, ZjChoiceItem item) {
         //设置图片的宽高
-        int screenWidthPixel = DensityUtils.dpToPixel(mContext, 20);
+        int paddingPX = DensityUtils.dpToPixel(mContext, 20);
         float columnGapPX = DensityUtils.dpToPixel(mContext, 3);
-        float widthP = (DensityUtils.getScreenWidthPixel(mContext) - 2 * screenWidthPixel - columnGapPX * 2) / 3.0f;
+        float widthP = (DensityUtils.getScreenWidthPixel(mContext) - 2 * paddingPX - columnGapPX * 2) / 3.0f;
 
         SimpleDraweeView ivLogo = helper.getView(R.id.iv_pic);
         ViewGroup.LayoutParams params = ivLogo.getLayoutParams();
