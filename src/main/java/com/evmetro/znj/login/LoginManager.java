@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 
 import com.evmetro.lib.utils.ListUtils;
 import com.evmetro.lib.utils.StringUtils;
+import com.evmetro.znj.R;
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.broadcast.vdetail.ButeUtil;
 import com.evmetro.znj.common.SharedPreferenceManager;
@@ -112,10 +113,10 @@ public class LoginManager {
      * 闪验登录
      */
     public static Observable<UserInfo> getUserInfoByToken(CMCCSdk cmccSdk, LoginForCallBack callBack) {
-        ProgressBar loadingView = (ProgressBar) LayoutInflater.from(ZNJApplication.getInstance()).inflate(com.evmetro.znj.R.layout.layout_progress_1,
+        ProgressBar loadingView = (ProgressBar) LayoutInflater.from(ZNJApplication.getInstance()).inflate(R.layout.layout_progress_1,
                 null);
         return cmccSdk.startAuthorityPage(new CMCCParams.Builder().context(ZNJApplication.getInstance().getApplicationContext())
-                .logoDrawable(Util.getDrawable(com.evmetro.znj.R.drawable.jpush_notification_icon)).loadingView(loadingView)
+                .logoDrawable(Util.getDrawable(R.drawable.jpush_notification_icon)).loadingView(loadingView)
                 .otherLoginListener(view -> {
                     cmccSdk.release();
                     NavigationUtil.toPhoneSmsPwdLogin(callBack);
@@ -310,8 +311,8 @@ public class LoginManager {
      * 登录成功，需要调用处理的一些操作。
      */
     public static void onLoginSuccessCallback() {
-        Util.remvoeRemainUnlockCount();
-        ToastUtil.showShortToast(com.evmetro.znj.R.string.login_success);
+        Util.removeRemainUnlockCount();
+        ToastUtil.showShortToast(R.string.login_success);
         ZNJApplication.getInstance().sendBroadcast(new Intent(Constants.Action.LOGIN_ACTION));
         EventBusUtil.postEvent(new EventBean<>(5));
         ButeUtil.reloginButelTopic();

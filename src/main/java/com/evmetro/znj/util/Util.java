@@ -33,7 +33,7 @@ public class Util {
 	}
 
 	/** 重置手势解锁可尝试的次数 */
-	public static void remvoeRemainUnlockCount() {
+	public static void removeRemainUnlockCount() {
 		SharedPreferenceManager.instance().removeRemainUnlockCount();
 	}
 
